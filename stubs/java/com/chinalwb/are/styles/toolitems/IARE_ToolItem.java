@@ -1,0 +1,15 @@
+// Stand-in for AREditor's com.chinalwb.are.styles.toolitems.IARE_ToolItem: a button of ARE_ToolbarDefault.
+package com.chinalwb.are.styles.toolitems;
+
+import android.content.Context;
+import android.view.View;
+
+import com.chinalwb.are.styles.toolbar.ARE_ToolbarDefault;
+
+public interface IARE_ToolItem {
+
+    /** The view shown in the toolbar. */
+    View getView(Context context);
+
+    void setToolbar(ARE_ToolbarDefault toolbar);
+}
