@@ -7,4 +7,5 @@ if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/frame
   apt-get update -qq
   apt-get install -y -qq aapt android-framework-res unzip iputils-ping >/dev/null
 fi
+bash scripts/host-settings.sh
 mvn -B test "$@"

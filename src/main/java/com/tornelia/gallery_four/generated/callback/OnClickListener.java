@@ -1,0 +1,24 @@
+// Stand-in for the click callback the data binding compiler generates into the app (generated.callback.OnClickListener).
+package com.tornelia.gallery_four.generated.callback;
+
+/**
+ * Forwards a click to the binding with the id of the expression it belongs to.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0);
+    }
+}

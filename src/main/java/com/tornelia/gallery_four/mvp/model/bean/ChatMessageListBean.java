@@ -1,0 +1,6 @@
+package com.tornelia.gallery_four.mvp.model.bean;
+
+public class ChatMessageListBean {
+    public static class ListBean {
+    }
+}

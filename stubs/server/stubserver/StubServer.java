@@ -1,0 +1,179 @@
+// Stand-in for the app's backend server, which can't be had: a small HTTPS server on this machine
+// that answers the app's paths in its BaseResponse envelope from an in-memory store seeded from
+// stubs/server/seed.json.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public final class StubServer {
+    /** Answers one path; what it returns becomes the envelope's data. */
+    public interface Route {
+        Object handle(Call call) throws ApiError;
+    }
+
+    /** A refused request: the envelope says success=false with this text. */
+    public static final class ApiError extends Exception {
+        public ApiError(String message) {
+            super(message);
+        }
+    }
+
+    /** One request: its form and query fields, headers and the host it was sent to. */
+    public static final class Call {
+        public final Map<String, String> params;
+        public final String host;
+        private final HttpExchange exchange;
+
+        Call(HttpExchange exchange, Map<String, String> params) {
+            this.exchange = exchange;
+            this.params = params;
+            this.host = "https://" + exchange.getRequestHeaders().getFirst("Host").replace(":443", "");
+        }
+
+        public String param(String name) {
+            return params.get(name);
+        }
+
+        public String header(String name) {
+            return exchange.getRequestHeaders().getFirst(name);
+        }
+    }
+
+    private static StubServer running;
+
+    public final Store store;
+    private final Map<String, Route> routes = new HashMap<>();
+    private final Gson gson = new Gson();
+    private HttpsServer server;
+
+    private StubServer(Store store) {
+        this.store = store;
+        IndexRoutes.register(this);
+    }
+
+    /**
+     * Starts the server once for this JVM, on 127.0.0.1 and the port of system property stub.port
+     * (443), with the key in stub.keystore (target/stub-server.p12, password changeit).
+     */
+    public static synchronized StubServer start() throws Exception {
+        if (running == null) {
+            StubServer stub = new StubServer(Store.load());
+            stub.listen(Integer.getInteger("stub.port", 443), System.getProperty("stub.keystore", "target/stub-server.p12"));
+            running = stub;
+        }
+        return running;
+    }
+
+    public void route(String path, Route route) {
+        routes.put(path, route);
+    }
+
+    private void listen(int port, String keystore) throws Exception {
+        char[] password = "changeit".toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keystore)) {
+            keys.load(in, password);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, password);
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(keyManagers.getKeyManagers(), null, null);
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        server.setExecutor(Executors.newFixedThreadPool(4));
+        server.createContext("/", this::serve);
+        server.start();
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            if (path.startsWith("/images/") && path.endsWith(".png")) {
+                byte[] png = store.image(path.substring("/images/".length(), path.length() - 4));
+                send(exchange, png == null ? 404 : 200, "image/png", png == null ? new byte[0] : png);
+                return;
+            }
+            Route route = routes.get(path);
+            if (route == null) {
+                send(exchange, 404, "text/plain", ("no route " + path).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            JsonObject envelope = new JsonObject();
+            try {
+                Object data;
+                synchronized (store) {
+                    data = route.handle(new Call(exchange, readParams(exchange)));
+                }
+                envelope.addProperty("success", true);
+                envelope.addProperty("message", "success");
+                envelope.addProperty("subMsg", "");
+                envelope.add("data", gson.toJsonTree(data));
+            } catch (ApiError e) {
+                envelope.addProperty("success", false);
+                envelope.addProperty("message", "fail");
+                envelope.addProperty("subMsg", e.getMessage());
+            }
+            send(exchange, 200, "application/json; charset=utf-8", gson.toJson(envelope).getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static Map<String, String> readParams(HttpExchange exchange) throws IOException {
+        Map<String, String> params = new LinkedHashMap<>();
+        parseForm(exchange.getRequestURI().getRawQuery(), params);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] body = readAll(exchange.getRequestBody());
+        if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
+            parseForm(new String(body, StandardCharsets.UTF_8), params);
+        }
+        return params;
+    }
+
+    private static void parseForm(String form, Map<String, String> into) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
