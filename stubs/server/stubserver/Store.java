@@ -1,7 +1,8 @@
 // Part of the stand-in for the app's backend server: the in-memory store, seeded from
-// stubs/server/seed.json, and the placeholder pictures it draws from the seed's colours.
+// stubs/server/seed/*.json, and the placeholder pictures it draws from the seed's colours.
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -11,7 +12,9 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import javax.imageio.ImageIO;
@@ -24,9 +27,39 @@ public final class Store {
         this.data = data;
     }
 
+    /** Merges the top-level entries of every stubs/server/seed/*.json (one file per area). */
     static Store load() throws IOException {
-        String seed = new String(Files.readAllBytes(Paths.get(System.getProperty("stub.seed", "stubs/server/seed.json"))), StandardCharsets.UTF_8);
-        return new Store(JsonParser.parseString(seed).getAsJsonObject());
+        JsonObject data = new JsonObject();
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get(System.getProperty("stub.seed", "stubs/server/seed")), "*.json")) {
+            for (Path file : files) {
+                JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
+                for (String key : seed.keySet()) {
+                    data.add(key, seed.get(key));
+                }
+            }
+        }
+        return new Store(data);
+    }
+
+    /** The user that the token belongs to; no token or an unknown one is refused. */
+    public JsonObject user(String token) throws StubServer.ApiError {
+        if (token != null && !token.isEmpty()) {
+            for (JsonElement user : data.getAsJsonArray("users")) {
+                if (token.equals(user.getAsJsonObject().get("token").getAsString())) {
+                    return user.getAsJsonObject();
+                }
+            }
+        }
+        throw new StubServer.ApiError("请先登录");
+    }
+
+    /** Page pageNum (from 1) of pageSize entries. */
+    public static JsonArray page(JsonArray list, int pageNum, int pageSize) {
+        JsonArray page = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i >= 0 && i < list.size() && i < pageNum * pageSize; i++) {
+            page.add(list.get(i));
+        }
+        return page;
     }
 
     /** A small PNG in the colour the seed gives the named picture, or null if there is none. */

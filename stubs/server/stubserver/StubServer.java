@@ -1,6 +1,6 @@
 // Stand-in for the app's backend server, which can't be had: a small HTTPS server on this machine
 // that answers the app's paths in its BaseResponse envelope from an in-memory store seeded from
-// stubs/server/seed.json.
+// stubs/server/seed/*.json.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -18,10 +18,14 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -39,15 +43,17 @@ public final class StubServer {
         }
     }
 
-    /** One request: its form and query fields, headers and the host it was sent to. */
+    /** One request: its form, multipart and query fields, uploaded files, headers and host. */
     public static final class Call {
-        public final Map<String, String> params;
+        public final Map<String, String> params = new LinkedHashMap<>();
+        /** Uploaded file parts: field name and file name. */
+        public final List<String[]> files = new ArrayList<>();
         public final String host;
         private final HttpExchange exchange;
 
-        Call(HttpExchange exchange, Map<String, String> params) {
+        Call(HttpExchange exchange) throws IOException {
             this.exchange = exchange;
-            this.params = params;
+            readParams(this);
             this.host = "https://" + exchange.getRequestHeaders().getFirst("Host").replace(":443", "");
         }
 
@@ -123,7 +129,7 @@ public final class StubServer {
             try {
                 Object data;
                 synchronized (store) {
-                    data = route.handle(new Call(exchange, readParams(exchange)));
+                    data = route.handle(new Call(exchange));
                 }
                 envelope.addProperty("success", true);
                 envelope.addProperty("message", "success");
@@ -140,15 +146,38 @@ public final class StubServer {
         }
     }
 
-    private static Map<String, String> readParams(HttpExchange exchange) throws IOException {
-        Map<String, String> params = new LinkedHashMap<>();
-        parseForm(exchange.getRequestURI().getRawQuery(), params);
+    private static void readParams(Call call) throws IOException {
+        HttpExchange exchange = call.exchange;
+        parseForm(exchange.getRequestURI().getRawQuery(), call.params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         byte[] body = readAll(exchange.getRequestBody());
         if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
-            parseForm(new String(body, StandardCharsets.UTF_8), params);
+            parseForm(new String(body, StandardCharsets.UTF_8), call.params);
+        } else if (type.startsWith("multipart/form-data")) {
+            parseMultipart(new String(body, StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9), call);
         }
-        return params;
+    }
+
+    /** Text parts become params; file parts (with a filename) are listed in files. */
+    private static void parseMultipart(String body, String boundary, Call call) {
+        for (String part : body.split("--" + Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            if (file.find()) {
+                call.files.add(new String[]{name.group(1), file.group(1)});
+            } else {
+                call.params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
     }
 
     private static void parseForm(String form, Map<String, String> into) {

@@ -7,6 +7,9 @@ public class AppConstants {
     /** SP key of the API host that the splash picked, e.g. https://api-one.example. */
     public static final String GALLERY_BASE_URL = "GALLERY_BASE_URL";
 
+    /** The lottery the screens show: 2 澳门, 1 香港, 5 新澳门, 3 or 7 快乐8. */
+    public static int lotteryType = 2;
+
     /** H5 host from the start picture answer. */
     public static String APP_H5_DOMAIN = "";
 }

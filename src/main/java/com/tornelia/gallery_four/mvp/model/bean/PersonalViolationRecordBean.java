@@ -1,0 +1,4 @@
+package com.tornelia.gallery_four.mvp.model.bean;
+
+public class PersonalViolationRecordBean {
+}
