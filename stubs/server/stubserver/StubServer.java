@@ -76,6 +76,10 @@ public final class StubServer {
     private StubServer(Store store) {
         this.store = store;
         IndexRoutes.register(this);
+        MarketRoutes.register(this);
+        TreasureRoutes.register(this);
+        ViolationRoutes.register(this);
+        AccountRoutes.register(this);
     }
 
     /**
