@@ -124,6 +124,11 @@ public final class StubServer {
                 send(exchange, png == null ? 404 : 200, "image/png", png == null ? new byte[0] : png);
                 return;
             }
+            if (path.startsWith("/images/enc/")) {
+                String text = TreasureRoutes.encryptedImage(store, path.substring("/images/enc/".length()));
+                send(exchange, text == null ? 404 : 200, "text/plain", text == null ? new byte[0] : text.getBytes(StandardCharsets.US_ASCII));
+                return;
+            }
             Route route = routes.get(path);
             if (route == null) {
                 send(exchange, 404, "text/plain", ("no route " + path).getBytes(StandardCharsets.UTF_8));
@@ -141,7 +146,7 @@ public final class StubServer {
                 envelope.add("data", gson.toJsonTree(data));
             } catch (ApiError e) {
                 envelope.addProperty("success", false);
-                envelope.addProperty("message", "fail");
+                envelope.addProperty("message", e.getMessage());
                 envelope.addProperty("subMsg", e.getMessage());
             }
             send(exchange, 200, "application/json; charset=utf-8", gson.toJson(envelope).getBytes(StandardCharsets.UTF_8));

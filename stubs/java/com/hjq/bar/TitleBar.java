@@ -13,8 +13,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * A title bar with a left text (a back mark by default), a centred title and a right text. Its
- * texts are set from code. Taps on each part go to the {@link OnTitleBarListener}.
+ * A title bar with a left text (a back mark by default), a centred title and a right text, set
+ * from code or from the layout's app:title and app:rightTitle. Taps on each part go to the
+ * {@link OnTitleBarListener}.
  */
 public class TitleBar extends FrameLayout {
 
@@ -39,6 +40,16 @@ public class TitleBar extends FrameLayout {
         mTitleView.setSingleLine(true);
         mTitleView.setEllipsize(TextUtils.TruncateAt.END);
         mRightView = newTextView(Gravity.END | Gravity.CENTER_VERTICAL, padding);
+        if (attrs != null) {
+            mTitleView.setText(attrText(attrs, "title"));
+            mRightView.setText(attrText(attrs, "rightTitle"));
+        }
+    }
+
+    private CharSequence attrText(AttributeSet attrs, String name) {
+        String namespace = "http://schemas.android.com/apk/res-auto";
+        int resId = attrs.getAttributeResourceValue(namespace, name, 0);
+        return resId != 0 ? getResources().getText(resId) : attrs.getAttributeValue(namespace, name);
     }
 
     private TextView newTextView(int gravity, int padding) {

@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.tornelia.gallery_four.R;
+import com.tornelia.gallery_four.mvp.ui.fragment.amoy_market.AmoyMarketFragment;
+import com.tornelia.gallery_four.mvp.ui.fragment.discountssum.DiscountsSumV2Fragment;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -76,8 +78,14 @@ public class MainActivity extends AppCompatActivity {
         transaction.commitNow();
     }
 
-    /** The fragment of each tab; tabs whose screen is not written yet stay empty. */
+    /** The fragment of each tab; home stays empty until its screen is written. */
     private Fragment createTab(int index) {
+        if (index == TAB_TAO_LIAO) {
+            return AmoyMarketFragment.newInstance();
+        }
+        if (index == TAB_DISCOUNTS) {
+            return DiscountsSumV2Fragment.newInstance();
+        }
         return new Fragment();
     }
 }

@@ -226,7 +226,7 @@ public class RegisterSetMessageActivity extends BaseActivity<ActivityRegistSetMe
                         }
                         if (!TextUtils.isEmpty(urlPath)) {
                             File file = new File(urlPath);
-                            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-dataView"), file);
+                            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                             builder.addFormDataPart("file", file.getName(), requestBody);
                         }
                         // The form body is built only to take its parts, because the view model

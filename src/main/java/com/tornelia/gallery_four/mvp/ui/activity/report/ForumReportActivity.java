@@ -218,7 +218,7 @@ public class ForumReportActivity extends BaseActivity<ActivityForumReportBinding
                 for (NewReviewBean data : mNewReviewAdapter.getData()) {
                     if (!TextUtils.isEmpty(data.getNewReviewImg())) {
                         File file = new File(data.getNewReviewImg());
-                        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-dataView"), file);
+                        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                         builder.addFormDataPart("file", file.getName(), requestFile);
                     }
                 }

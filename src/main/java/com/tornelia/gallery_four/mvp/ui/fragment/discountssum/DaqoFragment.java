@@ -100,6 +100,8 @@ public class DaqoFragment extends MVBaseFragment<FragmentDaqoBinding, DiscountsS
 
         mDataBinding.
                 vpWebsiteDirectory.setAdapter(adapterViewPager);
+        // Every page stays alive, so each one receives the search keyword posted in onSearch.
+        mDataBinding.vpWebsiteDirectory.setOffscreenPageLimit(fragmentsWebsiteDirectory.size() - 1);
         mDataBinding.tbWebsiteDirectory.setTabData(mTitlesWebsiteDirectory);
         // This listener and the page listener below keep the tab strip and the pager in step in
         // both directions.

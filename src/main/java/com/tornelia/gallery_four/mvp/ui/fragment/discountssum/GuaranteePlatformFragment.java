@@ -117,7 +117,7 @@ public class GuaranteePlatformFragment extends MVBaseFragment<FragmentGuaranteeP
 
 
         //关于上拉和下拉用SmartRefreshLayout
-        mDataBinding.refreshLayout.setOnRefreshListener(this);
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
         mDataBinding.recycler.setLayoutManager(new LinearLayoutManager(getContext(),
                 LinearLayoutManager.VERTICAL, false));
         // The RecyclerView's size does not depend on the adapter's contents.

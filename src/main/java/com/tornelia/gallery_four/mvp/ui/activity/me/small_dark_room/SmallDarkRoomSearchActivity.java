@@ -66,9 +66,7 @@ public class SmallDarkRoomSearchActivity extends BaseActivity<ActivitySmallDarkR
 
     @Override
     protected void initData() {
-        // Two independent requests: the penalty info, and the first page of the list with no
-        // nickname filter.
-        viewModel.violation(this);
+        // The first page of the list, with no nickname filter.
         onListViolation();
     }
 

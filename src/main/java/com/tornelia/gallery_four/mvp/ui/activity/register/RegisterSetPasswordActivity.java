@@ -1,0 +1,46 @@
+package com.tornelia.gallery_four.mvp.ui.activity.register;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.hjq.bar.TitleBar;
+import com.tornelia.gallery_four.R;
+import com.tornelia.gallery_four.base.BaseActivity;
+import com.tornelia.gallery_four.databinding.ActivityRegisterSetPasswordBinding;
+
+/**
+ * Second register step (password); it leads to RegisterSetMessageActivity with the extras "mobile", "password" and "mobileCode". Its own issue (account) completes it; here it only opens on its layout.
+ */
+public class RegisterSetPasswordActivity extends BaseActivity<ActivityRegisterSetPasswordBinding, RegisterV2ViewModel> {
+
+    @Override
+    protected int getContentView() {
+        return R.layout.activity_register_set_password;
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void initClickListener() {
+    }
+
+    @Override
+    protected TitleBar getTitleBar() {
+        return null;
+    }
+
+    @Override
+    protected boolean isBlack() {
+        return true;
+    }
+
+    @Override
+    protected RegisterV2ViewModel intiViewModel() {
+        return new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(RegisterV2ViewModel.class);
+    }
+}
