@@ -105,6 +105,15 @@ public class StartTest {
         }
     }
 
+    @Test
+    public void applicationRestoresTheStoredHost() {
+        SPUtils.getInstance().put(AppConstants.GALLERY_BASE_URL, "https://api-two.example");
+        RuntimeEnvironment.getApplication().onCreate();
+
+        assertEquals("https://api-two.example/gallerynew/", ApiConstants.APP_DOMAIN);
+        assertEquals("https://api-two.example/", RetrofitUrlManager.getInstance().fetchDomain("gallery_base_url").toString());
+    }
+
     private static void setOffline() {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -1,0 +1,216 @@
+package com.tornelia.gallery_four;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hjq.bar.TitleBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.tornelia.gallery_four.mvp.model.bean.MyCardHolderBean;
+import com.tornelia.gallery_four.mvp.ui.activity.DiscountsDetailsActivity;
+import com.tornelia.gallery_four.mvp.ui.activity.alternate_url.AlternateURLActivity;
+import com.tornelia.gallery_four.mvp.ui.activity.help_description.HelpDescriptionActivity;
+import com.tornelia.gallery_four.mvp.ui.activity.me.CardPackActivity;
+import com.tornelia.gallery_four.mvp.ui.activity.me.blacklist.BlackListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Alternate URLs, help list and article detail, card pack and block list. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketScreensTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppRunner.server();
+    }
+
+    @Test
+    public void alternateUrlShowsTheThreeListsTheServerSends() {
+        Activity screen = AppRunner.launch(intent(AlternateURLActivity.class));
+        RecyclerView emails = screen.findViewById(R.id.rv03);
+        AppRunner.runUntil("the e-mail list", 30_000, () -> rows(emails, R.id.tvAlternateUrl).size() > 0);
+
+        JsonObject spare = seed().getAsJsonObject("spareWebsite");
+        assertEquals(strings(spare.getAsJsonArray("permanentDomains")), rows(screen.findViewById(R.id.rv01), R.id.tvAlternateUrl));
+        assertEquals(strings(spare.getAsJsonArray("spareDomains")), rows(screen.findViewById(R.id.rv02), R.id.tvAlternateUrl));
+        assertEquals(strings(spare.getAsJsonArray("emails")), rows(emails, R.id.tvAlternateUrl));
+    }
+
+    @Test
+    public void helpListTapOpensTheArticleWithTitlePictureAndHtml() {
+        Activity list = AppRunner.launch(intent(HelpDescriptionActivity.class));
+        RecyclerView recycler = list.findViewById(R.id.recycler);
+        AppRunner.runUntil("the help list", 30_000, () -> rows(recycler, R.id.tvHelpName).size() > 0);
+        JsonArray articles = seed().getAsJsonArray("helpArticles");
+        List<String> names = new ArrayList<>();
+        for (JsonElement article : articles) {
+            names.add(article.getAsJsonObject().get("name").getAsString());
+        }
+        assertEquals(names, rows(recycler, R.id.tvHelpName));
+
+        JsonObject article = articles.get(0).getAsJsonObject();
+        recycler.getChildAt(0).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(DiscountsDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(article.get("name").getAsString(), next.getStringExtra("HelpDescription"));
+        assertEquals(article.get("id").getAsInt(), next.getIntExtra("advertId", 0));
+
+        Activity detail = AppRunner.launch(next);
+        WebView body = detail.findViewById(R.id.web_bannertext);
+        AppRunner.runUntil("the article body", 30_000, () -> shadowOf(body).getLastLoadDataWithBaseURL() != null);
+        assertEquals(article.get("name").getAsString(), text(detail, R.id.title_name));
+        assertEquals(article.get("content").getAsString(), shadowOf(body).getLastLoadDataWithBaseURL().data);
+        ImageView picture = detail.findViewById(R.id.ivDiscountsImg);
+        assertEquals(View.VISIBLE, picture.getVisibility());
+        // The server's pictures are 64 x 96 (scaled to the view); the placeholder and error art are square.
+        AppRunner.runUntil("the article picture", 30_000, () -> picture.getDrawable() != null
+                && Math.abs(picture.getDrawable().getIntrinsicHeight() * 2 - picture.getDrawable().getIntrinsicWidth() * 3) <= 3);
+
+        detail.findViewById(R.id.title_back).performClick();
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void articleDetailTakesTheServerTitleHidesAMissingPictureAndShowsARefusal() {
+        JsonObject noPicture = seed().getAsJsonArray("helpArticles").get(1).getAsJsonObject();
+        Intent byIdOnly = intent(DiscountsDetailsActivity.class).putExtra("advertId", noPicture.get("id").getAsInt());
+        Activity detail = AppRunner.launch(byIdOnly);
+        WebView body = detail.findViewById(R.id.web_bannertext);
+        AppRunner.runUntil("the article body", 30_000, () -> shadowOf(body).getLastLoadDataWithBaseURL() != null);
+        assertEquals(noPicture.get("name").getAsString(), text(detail, R.id.title_name));
+        assertEquals(View.GONE, detail.findViewById(R.id.ivDiscountsImg).getVisibility());
+
+        Activity unknown = AppRunner.launch(intent(DiscountsDetailsActivity.class)
+                .putExtra("HelpDescription", "不存在").putExtra("advertId", 9999));
+        AppRunner.runUntil("the refusal", 30_000, () -> "该帮助说明不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf((WebView) unknown.findViewById(R.id.web_bannertext)).getLastLoadDataWithBaseURL());
+        assertEquals("不存在", text(unknown, R.id.title_name));
+    }
+
+    @Test
+    public void pullToRefreshReplacesTheHelpListAndEndsTheIndicator() {
+        Activity list = AppRunner.launch(intent(HelpDescriptionActivity.class));
+        RecyclerView recycler = list.findViewById(R.id.recycler);
+        AppRunner.runUntil("the help list", 30_000, () -> rows(recycler, R.id.tvHelpName).size() > 0);
+        JsonArray articles = server.store.data.getAsJsonArray("helpArticles");
+        JsonObject first = articles.get(0).getAsJsonObject();
+        String name = first.get("name").getAsString();
+        try {
+            synchronized (server.store) {
+                first.addProperty("name", "刷新后的标题");
+            }
+            SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+            pullDown(refresh);
+            assertEquals(RefreshState.Refreshing, refresh.getState());
+            AppRunner.runUntil("the refreshed list", 30_000,
+                    () -> rows(recycler, R.id.tvHelpName).contains("刷新后的标题"));
+            assertEquals(articles.size(), rows(recycler, R.id.tvHelpName).size());
+            assertEquals(RefreshState.None, refresh.getState());
+        } finally {
+            synchronized (server.store) {
+                first.addProperty("name", name);
+            }
+        }
+    }
+
+    @Test
+    public void cardPackShowsTheRenameCardWithThePassedCount() {
+        MyCardHolderBean holder = new Gson().fromJson("{\"changeNicknameCount\":\"3\"}", MyCardHolderBean.class);
+        Activity pack = AppRunner.launch(intent(CardPackActivity.class).putExtra("myCardHolderBean", holder));
+        RecyclerView cards = pack.findViewById(R.id.mRecyclerView);
+        AppRunner.runUntil("the card row", 10_000, () -> cards.getChildCount() > 0);
+        assertEquals(1, cards.getChildCount());
+        assertEquals(List.of("改名卡"), rows(cards, R.id.tvCardPackTitle));
+        assertEquals(List.of("数量：3"), rows(cards, R.id.tvCardPackCount));
+        assertTrue(rows(cards, R.id.tvCardPackDescription).get(0).startsWith("购买年度VIP服务即可获得1张改名卡"));
+
+        Activity none = AppRunner.launch(intent(CardPackActivity.class));
+        RecyclerView noCards = none.findViewById(R.id.mRecyclerView);
+        AppRunner.runUntil("the card row", 10_000, () -> noCards.getChildCount() > 0);
+        assertEquals(List.of("数量：0"), rows(noCards, R.id.tvCardPackCount));
+    }
+
+    @Test
+    public void blockListShowsItsTitleBarAndBackCloses() {
+        Activity blockList = AppRunner.launch(intent(BlackListActivity.class));
+        TitleBar bar = blockList.findViewById(R.id.tb_titleBar);
+        assertEquals("屏蔽名单", bar.getTitleView().getText().toString());
+        bar.getLeftView().performClick();
+        assertTrue(blockList.isFinishing());
+    }
+
+    private static Intent intent(Class<? extends Activity> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    private JsonObject seed() {
+        synchronized (server.store) {
+            return server.store.data.deepCopy();
+        }
+    }
+
+    private static List<String> strings(JsonArray array) {
+        List<String> list = new ArrayList<>();
+        for (JsonElement element : array) {
+            list.add(element.getAsString());
+        }
+        return list;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of the view with the given id in each row laid out, top to bottom. */
+    private static List<String> rows(RecyclerView recycler, int textId) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            TextView text = recycler.getChildAt(i).findViewById(textId);
+            if (text != null) {
+                texts.add(text.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /** A finger dragging down the refresh layout far enough to start a refresh, then lifting. */
+    private static void pullDown(View layout) {
+        long time = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = 10;
+        layout.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 20; step++) {
+            y += 40;
+            layout.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 16, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(time, time + 400, MotionEvent.ACTION_UP, x, y, 0));
+    }
+}
