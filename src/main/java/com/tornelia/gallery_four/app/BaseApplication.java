@@ -13,12 +13,14 @@ import com.jess.arms.integration.AppManager;
 import com.suntek.commonlibrary.utils.TextUtils;
 import com.zhouyou.http.EasyHttp;
 
+import cn.jpush.android.api.JPushInterface;
+
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 /**
- * The app's Application: sets up EasyHttp, the Retrofit services (whose gallery_base_url host
+ * The app's Application: sets up EasyHttp, push, the Retrofit services (whose gallery_base_url host
  * RetrofitUrlManager swaps in) and the activity tracking, and restores the host the splash stored.
  */
 public class BaseApplication extends Application implements App {
@@ -34,6 +36,7 @@ public class BaseApplication extends Application implements App {
         super.onCreate();
         instance = this;
         EasyHttp.init(this);
+        JPushInterface.init(this);
         String host = SPUtils.getInstance().getString(AppConstants.GALLERY_BASE_URL);
         if (!TextUtils.isEmpty(host)) {
             ApiConstants.APP_DOMAIN = host + "/gallerynew/";

@@ -9,6 +9,8 @@ import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Singleton;
 
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
 import dagger.BindsInstance;
 import dagger.Component;
 import okhttp3.HttpUrl;
@@ -23,6 +25,8 @@ public interface AppComponent {
     IRepositoryManager repositoryManager();
 
     Gson gson();
+
+    RxErrorHandler rxErrorHandler();
 
     @Component.Builder
     interface Builder {

@@ -8,6 +8,7 @@ import com.jess.arms.integration.RepositoryManager;
 import javax.inject.Singleton;
 
 import dagger.Module;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import dagger.Provides;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -32,6 +33,12 @@ public class ClientModule {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
+    }
+
+    @Singleton
+    @Provides
+    static RxErrorHandler provideRxErrorHandler() {
+        return new RxErrorHandler();
     }
 
     @Singleton
