@@ -17,6 +17,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -289,13 +290,10 @@ public class WebsiteDirectoryTest {
         throw new AssertionError("no " + type.getSimpleName() + " in " + parent);
     }
 
+    /** DaqoFragment's pages are the lottery types 2, 5, 1 and 3, in that order. */
     private static HomeWebsiteDirectoryFragment directoryPage(DaqoFragment daqo, int lotteryType) {
-        for (Fragment fragment : daqo.getChildFragmentManager().getFragments()) {
-            if (fragment instanceof HomeWebsiteDirectoryFragment && fragment.requireArguments().getInt("type") == lotteryType) {
-                return (HomeWebsiteDirectoryFragment) fragment;
-            }
-        }
-        throw new AssertionError("no page for lottery " + lotteryType);
+        int index = java.util.Arrays.asList(2, 5, 1, 3).indexOf(lotteryType);
+        return (HomeWebsiteDirectoryFragment) ((FragmentStatePagerAdapter) pager(daqo).getAdapter()).getItem(index);
     }
 
     private static ViewPager pager(DaqoFragment daqo) {

@@ -1,7 +1,6 @@
 package com.tornelia.gallery_four.mvp.ui.fragment.my_promote;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -46,7 +45,6 @@ public class MyV2PromoteFragment extends MVBaseFragment<FragmentMyV2PromotionBin
 
     @Override
     protected void initView() {
-        level = requireArguments().getInt("level");
         mMyV2PromoteAdapter = new MyV2PromoteAdapter();
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(RecyclerView.VERTICAL);
@@ -86,10 +84,7 @@ public class MyV2PromoteFragment extends MVBaseFragment<FragmentMyV2PromotionBin
      */
     public static MyV2PromoteFragment newInstance(int level){
         MyV2PromoteFragment myV2PromoteFragment = new MyV2PromoteFragment();
-        // Kept in the arguments, so a fragment the system re-creates still has its level.
-        Bundle args = new Bundle();
-        args.putInt("level", level);
-        myV2PromoteFragment.setArguments(args);
+        myV2PromoteFragment.level =level;
         return  myV2PromoteFragment;
     }
 

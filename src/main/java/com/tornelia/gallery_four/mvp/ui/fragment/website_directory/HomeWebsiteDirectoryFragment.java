@@ -3,7 +3,6 @@ package com.tornelia.gallery_four.mvp.ui.fragment.website_directory;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -43,10 +42,7 @@ public class HomeWebsiteDirectoryFragment extends MVBaseFragment<FragmentHomeWeb
 
     public static HomeWebsiteDirectoryFragment newInstance(int type){
         HomeWebsiteDirectoryFragment fragment = new HomeWebsiteDirectoryFragment();
-        // Kept in the arguments, so a fragment the system re-creates still has its type.
-        Bundle args = new Bundle();
-        args.putInt("type", type);
-        fragment.setArguments(args);
+        fragment.type  = type;
         return fragment;
     }
 
@@ -56,7 +52,6 @@ public class HomeWebsiteDirectoryFragment extends MVBaseFragment<FragmentHomeWeb
     String keyword;
     @Override
     protected void initView() {
-        type = getArguments().getInt("type");
         mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
         mDataBinding.recycler.setLayoutManager(new StaggeredGridLayoutManager(4,
                 StaggeredGridLayoutManager.VERTICAL));

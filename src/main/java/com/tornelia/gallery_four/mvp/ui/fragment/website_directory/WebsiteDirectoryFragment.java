@@ -2,7 +2,6 @@ package com.tornelia.gallery_four.mvp.ui.fragment.website_directory;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -28,17 +27,13 @@ public class WebsiteDirectoryFragment extends MVBaseFragment<FragmentWebsiteDire
 
     public static WebsiteDirectoryFragment newInstance(int type){
         WebsiteDirectoryFragment websiteDirectoryFragment = new WebsiteDirectoryFragment();
-        // Kept in the arguments, so a fragment the system re-creates still has its type.
-        Bundle args = new Bundle();
-        args.putInt("type", type);
-        websiteDirectoryFragment.setArguments(args);
+        websiteDirectoryFragment.type = type;
         return websiteDirectoryFragment;
     }
 
     int pageNum=1;
     @Override
     protected void initView() {
-        type = getArguments().getInt("type");
 
         // isMore starts true so the more control is available before the first result arrives.
         mDataBinding.setIsMore(true);

@@ -66,7 +66,9 @@ public class SmallDarkRoomSearchActivity extends BaseActivity<ActivitySmallDarkR
 
     @Override
     protected void initData() {
-        // The first page of the list, with no nickname filter.
+        // Two independent requests: the penalty info, and the first page of the list with no
+        // nickname filter.
+        viewModel.violation(this);
         onListViolation();
     }
 
