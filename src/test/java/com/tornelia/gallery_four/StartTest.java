@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 
 import com.tornelia.gallery_four.app.AppConstants;
 import com.tornelia.gallery_four.app.BaseApplication;
@@ -62,6 +63,19 @@ public class StartTest {
         Activity main = AppRunner.launch(next);
         assertEquals(0, MainActivity.curIndex);
         assertNotNull(main.findViewById(R.id.rg_tabs));
+    }
+
+    @Test
+    public void tapOnTheCountdownSkipsIt() {
+        Activity splash = AppRunner.launch(AppRunner.launcherIntent());
+        View countdown = splash.findViewById(R.id.tvCount);
+        AppRunner.runUntil("the countdown", 60_000, countdown::isShown);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        countdown.performClick();
+
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     @Test
