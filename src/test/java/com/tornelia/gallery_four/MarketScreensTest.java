@@ -2,6 +2,7 @@ package com.tornelia.gallery_four;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -96,6 +97,8 @@ public class MarketScreensTest {
 
         detail.findViewById(R.id.title_back).performClick();
         assertTrue(detail.isFinishing());
+        // Lets ButterKnife's click debouncing turn itself on again for the tests after this one.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

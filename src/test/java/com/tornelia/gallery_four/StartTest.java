@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 
 import com.tornelia.gallery_four.app.AppConstants;
@@ -73,6 +74,8 @@ public class StartTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
 
         countdown.performClick();
+        // Lets ButterKnife's click debouncing turn itself on again for the tests after this one.
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
