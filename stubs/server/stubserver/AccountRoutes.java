@@ -186,7 +186,7 @@ final class AccountRoutes {
             answer.put("token", user.get("token").getAsString());
             answer.put("nickname", user.get("nickname").getAsString());
             answer.put("mobile", mobile);
-            answer.put("headPic", user.get("headPic").getAsString().isEmpty() ? "" : call.host + "/images/" + user.get("headPic").getAsString() + ".png");
+            answer.put("headPic", user.get("headPic").getAsString().isEmpty() ? "" : call.pictureUrl(user.get("headPic").getAsString()));
             return answer;
         });
     }

@@ -27,7 +27,7 @@ final class IndexRoutes {
             }
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("h5Host", store.data.get("h5Host").getAsString());
-            answer.put("startPictureUrl", call.host + "/images/" + store.data.get("startPicture").getAsString() + ".png");
+            answer.put("startPictureUrl", call.pictureUrl(store.data.get("startPicture").getAsString()));
             return answer;
         });
     }

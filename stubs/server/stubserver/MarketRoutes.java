@@ -70,6 +70,6 @@ final class MarketRoutes {
 
     /** The address the server serves the named picture at; empty for no picture. */
     private static String pictureUrl(StubServer.Call call, String picture) {
-        return picture.isEmpty() ? "" : call.host + "/images/" + picture + ".png";
+        return picture.isEmpty() ? "" : call.pictureUrl(picture);
     }
 }

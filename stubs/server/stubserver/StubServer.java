@@ -61,6 +61,11 @@ public final class StubServer {
             return params.get(name);
         }
 
+        /** The address this server serves the named placeholder picture at. */
+        public String pictureUrl(String name) {
+            return host + "/images/" + name + ".png";
+        }
+
         public String header(String name) {
             return exchange.getRequestHeaders().getFirst(name);
         }

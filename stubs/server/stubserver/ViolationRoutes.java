@@ -148,7 +148,7 @@ final class ViolationRoutes {
     /** The address of the person's picture on this server, or null if there is none. */
     private static String picture(StubServer.Call call, JsonObject person) {
         JsonElement name = person.get("headPic");
-        return name == null || name.isJsonNull() ? null : call.host + "/images/" + name.getAsString() + ".png";
+        return name == null || name.isJsonNull() ? null : call.pictureUrl(name.getAsString());
     }
 
     /** Everyone (seeded invitees and registered users) whose inviterId is one of the ids. */

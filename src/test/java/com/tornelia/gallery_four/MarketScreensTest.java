@@ -3,8 +3,6 @@ package com.tornelia.gallery_four;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -131,7 +129,7 @@ public class MarketScreensTest {
                 first.addProperty("name", "刷新后的标题");
             }
             SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
-            pullDown(refresh);
+            AppRunner.drag(refresh, 1);
             assertEquals(RefreshState.Refreshing, refresh.getState());
             AppRunner.runUntil("the refreshed list", 30_000,
                     () -> rows(recycler, R.id.tvHelpName).contains("刷新后的标题"));
@@ -202,18 +200,4 @@ public class MarketScreensTest {
             }
         }
         return texts;
-    }
-
-    /** A finger dragging down the refresh layout far enough to start a refresh, then lifting. */
-    private static void pullDown(View layout) {
-        long time = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = 10;
-        layout.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 20; step++) {
-            y += 40;
-            layout.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 16, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(time, time + 400, MotionEvent.ACTION_UP, x, y, 0));
-    }
-}
+    }}

@@ -2,12 +2,8 @@ package com.tornelia.gallery_four;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,18 +46,18 @@ public class SmallDarkRoomTest {
         Activity room = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), SmallDarkRoomActivity.class));
         RecyclerView list = room.findViewById(R.id.mRecyclerView);
         AppRunner.runUntil("the summary and the first page", 30_000,
-                () -> userIds(list).size() == 10 && texts(room.getWindow().getDecorView()).contains("阿华"));
+                () -> userIds(list).size() == 10 && AppRunner.shownTexts(room.getWindow().getDecorView()).contains("阿华"));
 
-        List<String> screen = texts(room.getWindow().getDecorView());
+        List<String> screen = AppRunner.shownTexts(room.getWindow().getDecorView());
         assertTrue(screen.toString(), screen.contains("个人违规记录：2次"));
         assertTrue(screen.toString(), screen.contains(
                 "小黑屋收录因违反社区规定而被处罚的用户，处罚到期后自动解除。请文明发言，共同维护社区秩序。"));
         assertEquals(PAGE_1, userIds(list));
         assertEquals(List.of("一路向北", "共3次违规", "处罚时间：", "2024-05-28 19:00:00", "解除时间：", "2024-06-04 19:00:00",
-                "违规原因：", "发布广告信息", "处罚结果：", "禁言7天"), texts(row(list, 0)));
+                "违规原因：", "发布广告信息", "处罚结果：", "禁言7天"), AppRunner.shownTexts(row(list, 0)));
         // A penalty without end hides the end-time row.
         assertEquals(List.of("晴天", "共2次违规", "处罚时间：", "2024-05-20 17:00:00",
-                "违规原因：", "发布违规链接", "处罚结果：", "永久禁言"), texts(row(list, 6)));
+                "违规原因：", "发布违规链接", "处罚结果：", "永久禁言"), AppRunner.shownTexts(row(list, 6)));
 
         row(list, 2).findViewById(R.id.tvSmallDarkRoomCount).performClick();
         Intent record = AppRunner.nextStarted(room, 5_000);
@@ -88,7 +84,7 @@ public class SmallDarkRoomTest {
 
         list.scrollToPosition(0);
         AppRunner.runUntil("the list at its top", 5_000, () -> !list.canScrollVertically(-1));
-        pullDown(room.findViewById(R.id.mSmartRefreshLayout));
+        AppRunner.drag(room.findViewById(R.id.mSmartRefreshLayout), 1);
         AppRunner.runUntil("the refreshed first page", 30_000, () -> userIds(list).size() == 10);
         assertEquals(PAGE_1, userIds(list));
     }
@@ -97,15 +93,15 @@ public class SmallDarkRoomTest {
     public void summaryShowsNoneForAnUnpunishedUserAndTheErrorWithoutLogin() {
         SPUtils.getInstance().put("token", "token-1001");
         Activity room = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), SmallDarkRoomActivity.class));
-        AppRunner.runUntil("the summary", 30_000, () -> texts(room.getWindow().getDecorView()).contains("小明"));
-        assertTrue(texts(room.getWindow().getDecorView()).contains("个人违规记录：无"));
+        AppRunner.runUntil("the summary", 30_000, () -> AppRunner.shownTexts(room.getWindow().getDecorView()).contains("小明"));
+        assertTrue(AppRunner.shownTexts(room.getWindow().getDecorView()).contains("个人违规记录：无"));
 
         SPUtils.getInstance().remove("token");
         Activity guest = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), SmallDarkRoomActivity.class));
         RecyclerView list = guest.findViewById(R.id.mRecyclerView);
         AppRunner.runUntil("the error and the list", 30_000,
                 () -> "请先登录".equals(ShadowToast.getTextOfLatestToast()) && userIds(list).size() == 10);
-        assertFalse(texts(guest.getWindow().getDecorView()).stream().anyMatch(text -> text.startsWith("个人违规记录")));
+        assertFalse(AppRunner.shownTexts(guest.getWindow().getDecorView()).stream().anyMatch(text -> text.startsWith("个人违规记录")));
     }
 
     @Test
@@ -118,9 +114,9 @@ public class SmallDarkRoomTest {
         AppRunner.runUntil("the first page of records", 30_000, () -> adapter(list).getData().size() == 10);
 
         assertEquals(List.of("处罚时间：", "2024-05-23 20:00:00", "解除时间：", "2024-05-26 20:00:00",
-                "违规原因：", "辱骂其他用户", "处罚结果：", "禁言3天"), texts(row(list, 0)));
+                "违规原因：", "辱骂其他用户", "处罚结果：", "禁言3天"), AppRunner.shownTexts(row(list, 0)));
         assertEquals(List.of("处罚时间：", "2024-05-17 17:00:00", "违规原因：", "发布违规链接", "处罚结果：", "永久禁言"),
-                texts(row(list, 3)));
+                AppRunner.shownTexts(row(list, 3)));
 
         list.scrollBy(0, 100_000);
         AppRunner.runUntil("the second page of records", 30_000, () -> adapter(list).getData().size() > 10);
@@ -140,7 +136,7 @@ public class SmallDarkRoomTest {
         search.findViewById(R.id.tvUserNameSearch).performClick();
         AppRunner.runUntil("the search result", 30_000, () -> userIds(list).size() == 3);
         assertEquals(List.of("2001", "2003", "2002"), userIds(list));
-        assertEquals("彩民老王", texts(row(list, 0)).get(0));
+        assertEquals("彩民老王", AppRunner.shownTexts(row(list, 0)).get(0));
 
         row(list, 1).findViewById(R.id.tvSmallDarkRoomCount).performClick();
         Intent record = AppRunner.nextStarted(search, 5_000);
@@ -150,7 +146,7 @@ public class SmallDarkRoomTest {
         box.setText("无此人");
         search.findViewById(R.id.tvUserNameSearch).performClick();
         AppRunner.runUntil("the empty result", 30_000, () -> userIds(list).isEmpty());
-        assertEquals(List.of("暂无数据"), texts(row(list, 0)));
+        assertEquals(List.of("暂无数据"), AppRunner.shownTexts(row(list, 0)));
 
         box.setText("");
         search.findViewById(R.id.tvUserNameSearch).performClick();
@@ -176,40 +172,4 @@ public class SmallDarkRoomTest {
         list.scrollToPosition(position);
         AppRunner.runUntil("row " + position, 5_000, () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The texts of the shown text views, in layout order. */
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return texts;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
-    /** A finger pulling the refresh layout's content down by 300 dp. */
-    private static void pullDown(View layout) {
-        float density = layout.getResources().getDisplayMetrics().density;
-        float x = layout.getWidth() / 2f;
-        float y = 10 * density;
-        long down = SystemClock.uptimeMillis();
-        float[] steps = {0, 20 * density, 100 * density, 200 * density, 300 * density};
-        for (int i = 0; i < steps.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(down, down + i * 16L, action, x, y + steps[i], 0);
-            layout.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        MotionEvent up = MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x, y + steps[steps.length - 1], 0);
-        layout.dispatchTouchEvent(up);
-        up.recycle();
-    }
-}
+    }}

@@ -7,8 +7,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -348,21 +346,7 @@ public class WebsiteDirectoryTest {
 
     /** A finger drag over the view: down (1) to refresh, up (-1) to load more. */
     private static void drag(View view, int direction) {
-        float density = view.getResources().getDisplayMetrics().density;
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        float step = direction * 200 * density;
-        long down = SystemClock.uptimeMillis();
-        float[] path = {y, y + direction * 20 * density, y + step, y + 2 * step};
-        for (int i = 0; i < path.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(down, down + i * 16L, action, x, path[i], 0);
-            view.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        MotionEvent up = MotionEvent.obtain(down, down + 80, MotionEvent.ACTION_UP, x, path[path.length - 1], 0);
-        view.dispatchTouchEvent(up);
-        up.recycle();
+        AppRunner.drag(view, direction);
         assertTrue("the drag started nothing", ((SmartRefreshLayout) view).getState() != RefreshState.None);
     }
 
