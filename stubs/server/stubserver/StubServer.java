@@ -85,6 +85,11 @@ public final class StubServer {
         TreasureRoutes.register(this);
         ViolationRoutes.register(this);
         AccountRoutes.register(this);
+        HomeRoutes.register(this);
+        ForumRoutes.register(this);
+        UserRoutes.register(this);
+        ForumDetailRoutes.register(this);
+        GalleryRoutes.register(this);
     }
 
     /**

@@ -61,7 +61,7 @@ final class TreasureRoutes {
     }
 
     /** The named number parameter, or fallback when it is absent; anything else is refused. */
-    private static int intParam(StubServer.Call call, String name, int fallback) throws StubServer.ApiError {
+    static int intParam(StubServer.Call call, String name, int fallback) throws StubServer.ApiError {
         String value = call.param(name);
         if (value == null || value.isEmpty()) {
             return fallback;

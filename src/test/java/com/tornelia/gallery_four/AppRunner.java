@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -25,7 +26,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Test helper: starts the stub server, launches activities as Android would and runs the main looper. */
 public final class AppRunner {
+    /** The activities launch started, which outlive a test unless closeLaunched destroys them. */
+    private static final List<ActivityController<? extends Activity>> LAUNCHED = new ArrayList<>();
+
     private AppRunner() {
+    }
+
+    /**
+     * Destroys the activities that launch started, so that their screens (registered with the
+     * app-wide EventBus) no longer answer events posted in a later test.
+     */
+    public static void closeLaunched() {
+        for (ActivityController<? extends Activity> controller : LAUNCHED) {
+            controller.pause().stop().destroy();
+        }
+        LAUNCHED.clear();
     }
 
     public static StubServer server() {
@@ -42,11 +57,13 @@ public final class AppRunner {
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
-    /** Creates, starts and resumes the activity the intent names. */
+    /** Creates, starts and resumes the activity the intent names; closeLaunched destroys it. */
     public static Activity launch(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            LAUNCHED.add(controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

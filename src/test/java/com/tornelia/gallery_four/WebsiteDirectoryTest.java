@@ -129,7 +129,7 @@ public class WebsiteDirectoryTest {
         assertTrue(textView(main, "网址大全").isShown());
         assertTrue(textView(main, "担保平台").isShown());
         for (String lottery : new String[]{"澳彩", "新澳彩", "港彩", "快乐8"}) {
-            assertTrue(lottery, textView(main, lottery).isShown());
+            assertTrue(lottery, textView(discounts(main).requireView(), lottery).isShown());
         }
         DaqoFragment daqo = child(discounts(main), DaqoFragment.class);
         RecyclerView macau = recycler(directoryPage(daqo, 2));
@@ -139,7 +139,7 @@ public class WebsiteDirectoryTest {
         ((EditText) daqo.requireView().findViewById(R.id.etKeyword)).setText("金牛");
         tap(daqo.requireView(), "搜索");
         awaitRows(macau, R.id.title, List.of("澳彩金牛网"));
-        tap(main, "快乐8");
+        tap(discounts(main).requireView(), "快乐8");
         assertEquals(3, pager(daqo).getCurrentItem());
         RecyclerView happy8 = recycler(directoryPage(daqo, 3));
         awaitRows(happy8, R.id.title, List.of("快乐8金牛网"));

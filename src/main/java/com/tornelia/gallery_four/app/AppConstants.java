@@ -10,6 +10,9 @@ public class AppConstants {
     /** The lottery the screens show: 2 澳门, 1 香港, 5 新澳门, 3 or 7 快乐8. */
     public static int lotteryType = 2;
 
+    /** EventBus tag under which ShareUtils reports a finished share: the screen that started it. */
+    public static String shareType = "";
+
     /** H5 host from the start picture answer. */
     public static String APP_H5_DOMAIN = "";
 }

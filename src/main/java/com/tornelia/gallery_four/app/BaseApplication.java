@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.tornelia.gallery_four.app.api.ApiConstants;
 import com.tornelia.gallery_four.app.utils.SPUtils;
+import com.hjq.toast.Toaster;
 import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.component.DaggerAppComponent;
@@ -36,6 +37,7 @@ public class BaseApplication extends Application implements App {
         super.onCreate();
         instance = this;
         EasyHttp.init(this);
+        Toaster.init(this);
         JPushInterface.init(this);
         String host = SPUtils.getInstance().getString(AppConstants.GALLERY_BASE_URL);
         if (!TextUtils.isEmpty(host)) {

@@ -39,8 +39,20 @@ public class SPUtils {
         return sp.getInt(key, -1);
     }
 
+    public int getInt(String key, int defaultValue) {
+        return sp.getInt(key, defaultValue);
+    }
+
     public long getLong(String key) {
         return sp.getLong(key, -1L);
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return sp.getBoolean(key, defaultValue);
+    }
+
+    public void put(String key, boolean value) {
+        sp.edit().putBoolean(key, value).apply();
     }
 
     public void put(String key, String value) {

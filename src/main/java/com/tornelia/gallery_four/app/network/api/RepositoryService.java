@@ -2,6 +2,7 @@ package com.tornelia.gallery_four.app.network.api;
 
 import com.tornelia.gallery_four.app.BaseResponse;
 import com.tornelia.gallery_four.mvp.model.bean.ArticleMarketHelp;
+import com.tornelia.gallery_four.mvp.model.bean.HomeColorBean;
 import com.tornelia.gallery_four.mvp.model.bean.MyInviteStatBean;
 import com.tornelia.gallery_four.mvp.model.bean.MyV2PromoteBaseBean;
 import com.tornelia.gallery_four.mvp.model.bean.PersonalViolationRecordBean;
@@ -24,6 +25,12 @@ import retrofit2.http.Part;
  * The repositories' requests that CommonService has no method for.
  */
 public interface RepositoryService {
+    //首页年份排行: color 1 彩色, 2 黑白 (CommonService.homeColr sends no colour)
+    @FormUrlEncoded
+    @Headers("Domain-Name: gallery_base_url")
+    @POST("gallerynew/app/index/listYear")
+    Observable<BaseResponse<HomeColorBean>> homeColor(@Field("token") String token, @Field("color") int color);
+
     //帮助说明列表
     @Headers("Domain-Name: gallery_base_url")
     @POST("gallerynew/app/articleMarket/help")

@@ -10,28 +10,38 @@ import android.widget.ProgressBar;
  * The one loading dialog the screens show while a request runs.
  */
 public class DialogUtils {
-    private static Dialog loadingDialog;
+    /** The dialog on screen, or null; screens check it before cancelling. */
+    public static Dialog mLoadingDialog;
 
     public static Dialog showDialogForLoading(Activity activity) {
         cancelDialogForLoading();
         if (activity == null || activity.isFinishing()) {
             return null;
         }
-        loadingDialog = new Dialog(activity);
-        loadingDialog.setContentView(new ProgressBar(activity));
-        loadingDialog.setCancelable(true);
-        loadingDialog.setCanceledOnTouchOutside(false);
-        if (loadingDialog.getWindow() != null) {
-            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        mLoadingDialog = new Dialog(activity);
+        mLoadingDialog.setContentView(new ProgressBar(activity));
+        mLoadingDialog.setCancelable(true);
+        mLoadingDialog.setCanceledOnTouchOutside(false);
+        if (mLoadingDialog.getWindow() != null) {
+            mLoadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        loadingDialog.show();
-        return loadingDialog;
+        mLoadingDialog.show();
+        return mLoadingDialog;
+    }
+
+    /** The same dialog, which the back key can't close (while a share app is being opened). */
+    public static Dialog showDialogForLoading2(Activity activity) {
+        Dialog dialog = showDialogForLoading(activity);
+        if (dialog != null) {
+            dialog.setCancelable(false);
+        }
+        return dialog;
     }
 
     public static void cancelDialogForLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
         }
-        loadingDialog = null;
+        mLoadingDialog = null;
     }
 }

@@ -1,4 +1,7 @@
 package com.tornelia.gallery_four.mvp.model.bean;
 
-public class AllCommentBean {
+/**
+ * A comment with one page of all its replies in subCommentList (app/comment/listSecondComment).
+ */
+public class AllCommentBean extends CommentListBean {
 }

@@ -1,4 +1,21 @@
 package com.tornelia.gallery_four.mvp.model.bean;
 
+import java.util.List;
+
+/** The chat rooms (chat/chatRoomList). */
 public class ChatRoomListBean {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    /** One room. */
+    public static class ListBean {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+    }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.tornelia.gallery_four.R;
+import com.tornelia.gallery_four.mvp.ui.fragment.HomeFragment;
 import com.tornelia.gallery_four.mvp.ui.fragment.amoy_market.AmoyMarketFragment;
 import com.tornelia.gallery_four.mvp.ui.fragment.discountssum.DiscountsSumV2Fragment;
 
@@ -78,7 +79,7 @@ public class MainActivity extends AppCompatActivity {
         transaction.commitNow();
     }
 
-    /** The fragment of each tab; home stays empty until its screen is written. */
+    /** The fragment of each tab. */
     private Fragment createTab(int index) {
         if (index == TAB_TAO_LIAO) {
             return AmoyMarketFragment.newInstance();
@@ -86,6 +87,6 @@ public class MainActivity extends AppCompatActivity {
         if (index == TAB_DISCOUNTS) {
             return DiscountsSumV2Fragment.newInstance();
         }
-        return new Fragment();
+        return HomeFragment.newInstance();
     }
 }

@@ -780,6 +780,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                     time_title3.setText(lotteryButtonListBean.getName());
                     time_tv3.setText(lotteryButtonListBean.getNextLotteryTime());
 
+                } else if (lotteryButtonListBean.getLotteryType() == 5) {
+                    time_title4.setText(lotteryButtonListBean.getName());
+                    time_tv4.setText(lotteryButtonListBean.getNextLotteryTime());
                 }
             }
         }
@@ -794,11 +797,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     @Override
     public void getHomeImageSuccess(HomeImageBean data) {
-        // A null or empty reply replaces the grid with an empty list and leaves pageNum unchanged.
-        // A non-empty reply replaces the grid on page 1, appends otherwise, and advances pageNum
-        // for the next load-more.
+        // A null or empty first page empties the grid; an empty later page leaves it as it is.
+        // Either way pageNum stays. A non-empty reply replaces the grid on page 1, appends
+        // otherwise, and advances pageNum for the next load-more.
         if (data == null || data.getList() == null || data.getList().size() <= 0) {
-            homeImageAdapter.setNewData(new ArrayList<>());
+            if (pageNum == 1) {
+                homeImageAdapter.setNewData(new ArrayList<>());
+            }
         } else {
             if (pageNum == 1) {
                 homeImageAdapter.setNewData(data.getList());
@@ -1227,6 +1232,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 startActivity(intent2);
                 break;
             }
+            case R.id.jiahao://发布
+                bottomDialog.show();
+                break;
             case R.id.ll_gg://顶部公告栏
                 openGgDialog(noticeList);
 

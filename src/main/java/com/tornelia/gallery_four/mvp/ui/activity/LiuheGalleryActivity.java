@@ -1,0 +1,46 @@
+package com.tornelia.gallery_four.mvp.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.tornelia.gallery_four.R;
+import com.hjq.bar.OnTitleBarListener;
+import com.hjq.bar.TitleBar;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.mvp.IPresenter;
+
+/**
+ * 六合图库: only its entry is known here. Its callers send "year" (String), "color" (String), "isRequest" (boolean). The gallery issue completes it.
+ */
+public class LiuheGalleryActivity extends BaseActivity<IPresenter> {
+    String year;
+    String color;
+    boolean isRequest;
+
+    @Override
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    }
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_placeholder;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        year = getIntent().getStringExtra("year");
+        color = getIntent().getStringExtra("color");
+        isRequest = getIntent().getBooleanExtra("isRequest", false);
+        TitleBar titleBar = findViewById(R.id.tb_titleBar);
+        titleBar.setTitle(getString(R.string.title_liuhe_gallery));
+        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
+            @Override
+            public void onLeftClick(TitleBar bar) {
+                finish();
+            }
+        });
+    }
+}

@@ -1,0 +1,42 @@
+package com.tornelia.gallery_four.mvp.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.tornelia.gallery_four.R;
+import com.hjq.bar.OnTitleBarListener;
+import com.hjq.bar.TitleBar;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.mvp.IPresenter;
+
+/**
+ * 开奖记录: only its entry is known here. Its callers send "lotteryType" (int). The video issue completes it.
+ */
+public class LotteryHistoryActivity extends BaseActivity<IPresenter> {
+    int lotteryType;
+
+    @Override
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    }
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_placeholder;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        lotteryType = getIntent().getIntExtra("lotteryType", 0);
+        TitleBar titleBar = findViewById(R.id.tb_titleBar);
+        titleBar.setTitle(getString(R.string.title_lottery_history));
+        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
+            @Override
+            public void onLeftClick(TitleBar bar) {
+                finish();
+            }
+        });
+    }
+}
