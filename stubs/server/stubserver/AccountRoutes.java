@@ -10,6 +10,8 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import static stubserver.Store.trimmed;
+
 final class AccountRoutes {
     /** Most pictures one report or comment may carry. */
     private static final int MAX_FILES = 9;
@@ -217,10 +219,6 @@ final class AccountRoutes {
             throw new StubServer.ApiError("最多上传" + MAX_FILES + "张图片");
         }
         return files;
-    }
-
-    private static String trimmed(String value) {
-        return value == null ? "" : value.trim();
     }
 
     private static String now() {

@@ -17,6 +17,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static stubserver.TreasureRoutes.intParam;
+
 final class ForumDetailRoutes {
     /** The comment and like type of a forum post; replies to comments are type 6. */
     private static final int TYPE_FORUM = 14;
@@ -45,7 +47,7 @@ final class ForumDetailRoutes {
             JsonObject viewer = viewer(store, call);
             int authorId = intParam(call, "authorId", 0);
             int lotteryType = intParam(call, "lotteryType", 0);
-            if (person(store, authorId) == null) {
+            if (store.userById(String.valueOf(authorId)) == null) {
                 throw new StubServer.ApiError("用户不存在");
             }
             List<Map<String, Object>> posts = new ArrayList<>();
@@ -90,7 +92,7 @@ final class ForumDetailRoutes {
             JsonObject user = store.user(call.param("token"));
             int toUserId = intParam(call, "rewardedUserId", 0);
             int type = intParam(call, "type", 0);
-            if (person(store, toUserId) == null) {
+            if (store.userById(String.valueOf(toUserId)) == null) {
                 throw new StubServer.ApiError("用户不存在");
             }
             if (toUserId == user.get("userId").getAsInt()) {
@@ -118,7 +120,7 @@ final class ForumDetailRoutes {
                 throw new StubServer.ApiError(type == 1 ? "彩金余额不足" : "小红花数量不足");
             }
             from.addProperty(what, from.get(what).getAsInt() - units);
-            JsonObject to = balance(store, person(store, toUserId));
+            JsonObject to = balance(store, store.userById(String.valueOf(toUserId)));
             to.addProperty(what, to.get(what).getAsInt() + units);
             JsonObject reward = new JsonObject();
             reward.addProperty("fromUserId", user.get("userId").getAsInt());
@@ -205,11 +207,11 @@ final class ForumDetailRoutes {
             }
             List<JsonObject> liked = new ArrayList<>();
             for (JsonObject comment : comments) {
-                if (likes(store, TYPE_COMMENT, comment.get("id").getAsString()) > 0) {
+                if (ForumRoutes.thumbUpCount(store, TYPE_COMMENT, comment.get("id").getAsString()) > 0) {
                     liked.add(comment);
                 }
             }
-            liked.sort(Comparator.comparing((JsonObject c) -> -likes(store, TYPE_COMMENT, c.get("id").getAsString())));
+            liked.sort(Comparator.comparing((JsonObject c) -> -ForumRoutes.thumbUpCount(store, TYPE_COMMENT, c.get("id").getAsString())));
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("maxId", maxId);
             answer.put("list", commentItems(store, call, viewer, liked));
@@ -258,7 +260,7 @@ final class ForumDetailRoutes {
     private static Map<String, Object> detail(Store store, StubServer.Call call, JsonObject viewer, JsonObject post) {
         int forumId = post.get("forumId").getAsInt();
         int authorId = post.get("userId").getAsInt();
-        JsonObject author = person(store, authorId);
+        JsonObject author = store.userById(String.valueOf(authorId));
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("userId", authorId);
         answer.put("period", post.get("number").getAsString());
@@ -268,7 +270,7 @@ final class ForumDetailRoutes {
         answer.put("headPic", picture(call, author));
         answer.put("createTime", post.get("createTime").getAsString());
         answer.put("thumbUp", viewer != null && liked(store, viewer, TYPE_FORUM, String.valueOf(forumId)) ? 1 : 0);
-        answer.put("thumbUpCount", likes(store, TYPE_FORUM, String.valueOf(forumId)));
+        answer.put("thumbUpCount", ForumRoutes.thumbUpCount(store, TYPE_FORUM, String.valueOf(forumId)));
         answer.put("commentCount", topComments(store, TYPE_FORUM, String.valueOf(forumId)).size());
         int likesReceived = 0;
         int clicks = 0;
@@ -276,7 +278,7 @@ final class ForumDetailRoutes {
         for (JsonElement element : store.data.getAsJsonArray("forumPosts")) {
             JsonObject one = element.getAsJsonObject();
             if (one.get("userId").getAsInt() == authorId && one.get("status").getAsInt() == 1) {
-                likesReceived += likes(store, TYPE_FORUM, one.get("forumId").getAsString());
+                likesReceived += ForumRoutes.thumbUpCount(store, TYPE_FORUM, one.get("forumId").getAsString());
                 clicks += one.get("clickCount").getAsInt();
                 postCount++;
             }
@@ -338,7 +340,7 @@ final class ForumDetailRoutes {
 
     private static Map<String, Object> historyItem(Store store, StubServer.Call call, JsonObject viewer, JsonObject post) {
         String forumId = post.get("forumId").getAsString();
-        JsonObject author = person(store, post.get("userId").getAsInt());
+        JsonObject author = store.userById(String.valueOf(post.get("userId").getAsInt()));
         JsonArray pictures = post.getAsJsonArray("pictures");
         List<Map<String, String>> pictureList = new ArrayList<>();
         for (JsonElement picture : pictures) {
@@ -357,7 +359,7 @@ final class ForumDetailRoutes {
         item.put("lotteryStatus", current != null && post.get("number").getAsInt() >= current.getAsInt() ? 0 : 1);
         item.put("content", post.get("content").getAsString());
         item.put("createTime", post.get("createTime").getAsString());
-        item.put("thumbUpCount", String.valueOf(likes(store, TYPE_FORUM, forumId)));
+        item.put("thumbUpCount", String.valueOf(ForumRoutes.thumbUpCount(store, TYPE_FORUM, forumId)));
         item.put("commentCount", topComments(store, TYPE_FORUM, forumId).size());
         item.put("clickCount", post.get("clickCount").getAsInt());
         item.put("thumbUp", viewer != null && liked(store, viewer, TYPE_FORUM, forumId) ? 1 : 0);
@@ -388,7 +390,7 @@ final class ForumDetailRoutes {
         order.sort(Comparator.comparing((Map.Entry<Integer, int[]> e) -> -e.getValue()[0]).thenComparing(e -> -e.getValue()[1]));
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map.Entry<Integer, int[]> entry : order) {
-            JsonObject user = person(store, entry.getKey());
+            JsonObject user = store.userById(String.valueOf(entry.getKey()));
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("index", list.size() + 1);
             item.put("userId", entry.getKey());
@@ -408,12 +410,12 @@ final class ForumDetailRoutes {
                 post = element.getAsJsonObject();
             }
         }
-        JsonObject sender = person(store, post.get("userId").getAsInt());
+        JsonObject sender = store.userById(String.valueOf(post.get("userId").getAsInt()));
         JsonObject own = viewer == null ? null : grabOf(packet, viewer.get("userId").getAsInt());
         List<Map<String, Object>> list = new ArrayList<>();
         for (JsonElement element : packet.getAsJsonArray("grabs")) {
             JsonObject grab = element.getAsJsonObject();
-            JsonObject user = person(store, grab.get("userId").getAsInt());
+            JsonObject user = store.userById(String.valueOf(grab.get("userId").getAsInt()));
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("username", user == null ? "" : user.get("nickname").getAsString());
             item.put("amount", yuan(grab.get("cents").getAsInt()));
@@ -565,7 +567,7 @@ final class ForumDetailRoutes {
         item.put("content", comment.get("content").getAsString());
         item.put("createTime", comment.get("createTime").getAsString());
         item.put("thumbUp", viewer != null && liked(store, viewer, TYPE_COMMENT, id) ? 1 : 0);
-        item.put("thumbUpCount", likes(store, TYPE_COMMENT, id));
+        item.put("thumbUpCount", ForumRoutes.thumbUpCount(store, TYPE_COMMENT, id));
         item.put("subCommentCount", replies(store, comment).size());
         return item;
     }
@@ -573,7 +575,7 @@ final class ForumDetailRoutes {
     private static Map<String, Object> replyItem(Store store, JsonObject viewer, JsonObject reply) {
         String id = reply.get("id").getAsString();
         String toUserId = reply.get("toUserId").getAsString();
-        JsonObject to = person(store, toUserId);
+        JsonObject to = store.userById(String.valueOf(toUserId));
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("id", reply.get("id").getAsInt());
         item.put("commentId", reply.get("commentId").getAsInt());
@@ -583,19 +585,8 @@ final class ForumDetailRoutes {
         item.put("content", reply.get("content").getAsString());
         item.put("createTime", reply.get("createTime").getAsString());
         item.put("thumbUp", viewer != null && liked(store, viewer, TYPE_COMMENT, id) ? 1 : 0);
-        item.put("thumbUpCount", likes(store, TYPE_COMMENT, id));
+        item.put("thumbUpCount", ForumRoutes.thumbUpCount(store, TYPE_COMMENT, id));
         return item;
-    }
-
-    private static int likes(Store store, int type, String relatedId) {
-        int count = 0;
-        for (JsonElement element : store.data.getAsJsonArray("thumbUps")) {
-            JsonObject like = element.getAsJsonObject();
-            if (like.get("type").getAsInt() == type && like.get("relatedId").getAsString().equals(relatedId)) {
-                count++;
-            }
-        }
-        return count;
     }
 
     private static boolean liked(Store store, JsonObject viewer, int type, String relatedId) {
@@ -644,19 +635,6 @@ final class ForumDetailRoutes {
         throw new StubServer.ApiError("帖子不存在");
     }
 
-    private static JsonObject person(Store store, int userId) {
-        return person(store, String.valueOf(userId));
-    }
-
-    private static JsonObject person(Store store, String userId) {
-        for (JsonElement element : store.data.getAsJsonArray("users")) {
-            if (element.getAsJsonObject().get("userId").getAsString().equals(userId)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     private static String picture(StubServer.Call call, JsonObject user) {
         return user.has("headPic") ? call.pictureUrl(user.get("headPic").getAsString()) : null;
     }
@@ -692,16 +670,4 @@ final class ForumDetailRoutes {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    /** The named number parameter, or fallback when it is absent; anything else is refused. */
-    private static int intParam(StubServer.Call call, String name, int fallback) throws StubServer.ApiError {
-        String value = call.param(name);
-        if (value == null || value.isEmpty()) {
-            return fallback;
-        }
-        try {
-            return Integer.parseInt(value.trim());
-        } catch (NumberFormatException e) {
-            throw new StubServer.ApiError("参数错误");
-        }
-    }
 }

@@ -17,6 +17,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static stubserver.Store.trimmed;
+import static stubserver.TreasureRoutes.intParam;
+
 final class ForumRoutes {
     /** The like and comment type of a forum post. */
     private static final int TYPE_FORUM = 14;
@@ -201,7 +204,7 @@ final class ForumRoutes {
         JsonObject user = store.user(call.param("token"));
         int userId = user.get("userId").getAsInt();
         int concernedUserId = intParam(call, "concernedUserId", 0);
-        if (findUser(store, concernedUserId) == null) {
+        if (store.userById(String.valueOf(concernedUserId)) == null) {
             throw new StubServer.ApiError("用户不存在");
         }
         if (concernedUserId == userId) {
@@ -286,7 +289,7 @@ final class ForumRoutes {
         for (JsonObject post : posts) {
             String forumId = post.get("forumId").getAsString();
             int authorId = post.get("userId").getAsInt();
-            JsonObject author = findUser(store, authorId);
+            JsonObject author = store.userById(String.valueOf(authorId));
             JsonArray pictures = post.getAsJsonArray("pictures");
             List<Map<String, String>> pictureList = new ArrayList<>();
             for (JsonElement picture : pictures) {
@@ -358,15 +361,6 @@ final class ForumRoutes {
         return null;
     }
 
-    private static JsonObject findUser(Store store, int userId) {
-        for (JsonElement element : store.data.getAsJsonArray("users")) {
-            if (element.getAsJsonObject().get("userId").getAsInt() == userId) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     private static boolean follows(Store store, int userId, int concernedUserId) {
         for (JsonElement element : store.data.getAsJsonArray("concerns")) {
             JsonObject concern = element.getAsJsonObject();
@@ -398,7 +392,7 @@ final class ForumRoutes {
         return false;
     }
 
-    private static int thumbUpCount(Store store, int type, String relatedId) {
+    static int thumbUpCount(Store store, int type, String relatedId) {
         int count = 0;
         for (JsonElement element : store.data.getAsJsonArray("thumbUps")) {
             JsonObject thumbUp = element.getAsJsonObject();
@@ -454,23 +448,6 @@ final class ForumRoutes {
     /** The visible text of an HTML body. */
     private static String text(String html) {
         return html.replaceAll("<[^>]*>", "");
-    }
-
-    private static String trimmed(String value) {
-        return value == null ? "" : value.trim();
-    }
-
-    /** The named number parameter, or fallback when it is absent; anything else is refused. */
-    private static int intParam(StubServer.Call call, String name, int fallback) throws StubServer.ApiError {
-        String value = call.param(name);
-        if (value == null || value.isEmpty()) {
-            return fallback;
-        }
-        try {
-            return Integer.parseInt(value.trim());
-        } catch (NumberFormatException e) {
-            throw new StubServer.ApiError("参数错误");
-        }
     }
 
     private static int headerInt(StubServer.Call call, String name) throws StubServer.ApiError {

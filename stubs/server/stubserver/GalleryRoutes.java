@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static stubserver.Store.trimmed;
 import static stubserver.TreasureRoutes.intParam;
 
 /**
@@ -143,7 +144,7 @@ final class GalleryRoutes {
                 JsonObject post = explain.get("pictureId").getAsInt() == issue.get("pictureId").getAsInt()
                         ? forumPost(store, explain.get("forumId").getAsInt()) : null;
                 if (post != null && post.get("status").getAsInt() == 1) {
-                    JsonObject author = user(store, post.get("userId").getAsInt());
+                    JsonObject author = store.userById(String.valueOf(post.get("userId").getAsInt()));
                     Map<String, Object> item = new LinkedHashMap<>();
                     item.put("forumId", post.get("forumId").getAsInt());
                     item.put("userId", post.get("userId").getAsInt());
@@ -457,16 +458,4 @@ final class GalleryRoutes {
         return null;
     }
 
-    private static JsonObject user(Store store, int userId) {
-        for (JsonElement element : store.data.getAsJsonArray("users")) {
-            if (element.getAsJsonObject().get("userId").getAsInt() == userId) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    private static String trimmed(String value) {
-        return value == null ? "" : value.trim();
-    }
 }

@@ -53,6 +53,21 @@ public final class Store {
         throw new StubServer.ApiError("请先登录");
     }
 
+    /** The user with this id, or null if there is none. */
+    public JsonObject userById(String userId) {
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("userId").getAsString().equals(userId)) {
+                return user.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A parameter's text without surrounding spaces; "" when it is absent. */
+    static String trimmed(String value) {
+        return value == null ? "" : value.trim();
+    }
+
     /** Page pageNum (from 1) of pageSize entries. */
     public static JsonArray page(JsonArray list, int pageNum, int pageSize) {
         JsonArray page = new JsonArray();

@@ -67,7 +67,7 @@ final class TreasureRoutes {
             return fallback;
         }
         try {
-            return Integer.parseInt(value);
+            return Integer.parseInt(value.trim());
         } catch (NumberFormatException e) {
             throw new StubServer.ApiError("参数错误");
         }

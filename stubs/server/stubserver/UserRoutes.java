@@ -75,14 +75,11 @@ final class UserRoutes {
 
     /** The user with this id; a missing or unknown id is refused. */
     private static JsonObject userById(Store store, String userId) throws StubServer.ApiError {
-        if (userId != null && !userId.isEmpty()) {
-            for (JsonElement element : array(store, "users")) {
-                if (userId.equals(element.getAsJsonObject().get("userId").getAsString())) {
-                    return element.getAsJsonObject();
-                }
-            }
+        JsonObject user = userId == null ? null : store.userById(userId);
+        if (user == null) {
+            throw new StubServer.ApiError("用户不存在");
         }
-        throw new StubServer.ApiError("用户不存在");
+        return user;
     }
 
     /** The id of the token's user, or null when there is no token or it belongs to nobody. */
