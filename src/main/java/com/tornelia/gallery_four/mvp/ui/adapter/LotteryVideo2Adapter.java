@@ -50,13 +50,12 @@ public class LotteryVideo2Adapter extends BaseQuickAdapter<LotteryVideoRecommend
      * over from earlier bindings except the views in the layout.
      */
     private void addView(List<LotteryVideoRecommendLastBean.LotteryRecommendDetailListBean> lotteryRecommendDetailList, LinearLayout layout) {
-        // The layout is only cleared when there are lines to add.
+        // Clearing first stops the new lines from stacking below the lines of the item this
+        // recycled row showed before, also when this item has no lines.
+        layout.removeAllViews();
         if (lotteryRecommendDetailList == null || lotteryRecommendDetailList.isEmpty()){
             return;
         }
-        // Clearing first stops the new lines from stacking below the lines of the item this
-        // recycled row showed before.
-        layout.removeAllViews();
         for (int i = 0; i < lotteryRecommendDetailList.size(); i++) {
             TextView textView = new TextView(mContext);
             // Only getRight() == 1 shows icon_zhongjiang at the line's right end.

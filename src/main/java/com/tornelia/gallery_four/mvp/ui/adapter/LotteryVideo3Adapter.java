@@ -41,13 +41,12 @@ public class LotteryVideo3Adapter extends BaseQuickAdapter<LotteryVideoRecommend
     }
 
     private void addView(List<LotteryVideoRecommendLastDetailBean.LotteryRecommendDetailListBean.ListBean> list, LinearLayout layout) {
-        // The layout is only cleared when there are lines to add.
+        // Clearing first stops the new lines from stacking below the lines of the item this
+        // recycled row showed before, also when this item has no lines.
+        layout.removeAllViews();
         if (list == null || list.isEmpty()){
             return;
         }
-        // Clearing first stops the new lines from stacking below the lines of the item this
-        // recycled row showed before.
-        layout.removeAllViews();
         for (int i = 0; i < list.size(); i++) {
             TextView textView = new TextView(mContext);
             // Only getRight() == 1 shows icon_zhongjiang at the line's right end.

@@ -52,6 +52,7 @@ import com.tornelia.gallery_four.mvp.model.bean.FindHotCommentBean;
 import com.tornelia.gallery_four.mvp.model.bean.FindLatestCommentBean;
 import com.tornelia.gallery_four.mvp.model.bean.LastLotteryRecordBean;
 import com.tornelia.gallery_four.mvp.model.bean.LotteryVideoRecommendLastDetailBean;
+import com.tornelia.gallery_four.mvp.model.bean.LotteryVideoRecordBean;
 import com.tornelia.gallery_four.mvp.model.bean.SubCommentListBean;
 import com.tornelia.gallery_four.mvp.model.bean.VideoPictureTypeBean;
 import com.tornelia.gallery_four.mvp.ui.activity.AllCommentActivity;
@@ -420,6 +421,35 @@ public class VideoExplanationFragment extends Fragment implements OnRefreshLoadM
         getListPictureType();
         lastLotteryRecord();
         requestAdvertList();
+        requestLotteryVideoList();
+    }
+
+    /** The past draw videos of this lottery, for the grid that lotteryVideoRecordAdapter shows. */
+    public void requestLotteryVideoList() {
+        Map<String, String> params = new HashMap();
+        params.put("lotteryType", getType() + "");
+        params.put("pageNum", "1");
+        params.put("pageSize", "6");
+        EasyHttp.post(ApiConstants.APP_DOMAIN + "app/index/listLotteryVideo")
+                .params(params)
+                .headers("lotteryType", getType() + "")
+                .execute(new SimpleCallBack<String>() {
+                    @Override
+                    public void onError(ApiException e) {
+                        Toast.makeText(activity, "异常" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onSuccess(String t) {
+                        BaseResponse<List<LotteryVideoRecordBean>> response = new Gson().fromJson(t, new TypeToken<BaseResponse<List<LotteryVideoRecordBean>>>() {
+                        }.getType());
+                        if (response.isSuccess()) {
+                            lotteryVideoRecordAdapter.setNewData(response.getData());
+                        } else {
+                            Utils.myShowToast(activity, response.getSubMsg());
+                        }
+                    }
+                });
     }
 
     @OnClick({R.id.pl_contnt, R.id.rlKJJL, R.id.look_history, R.id.tvSaveImg, R.id.llShowImageLayout, R.id.tvShare, R.id.iv_voice_level, R.id.tvVideoShowControl})
@@ -552,6 +582,12 @@ public class VideoExplanationFragment extends Fragment implements OnRefreshLoadM
             lotteryVideoAdapter.setNewData(data.getLotteryRecommendDetailList());
         }
         relatedId = data.getId();
+        // The comment lists and the share card belong to this video: load them once its id is known.
+        maxId = -1;
+        tag = 0;
+        getRequestHotListComm();
+        getRequestListComm();
+        requestShareInfo();
         setVideo();
     }
 
@@ -1143,7 +1179,8 @@ public class VideoExplanationFragment extends Fragment implements OnRefreshLoadM
                             }.getType());
                             if (response.isSuccess()) {
                                 Toast.makeText(getContext(), zanType ? "点赞成功" : "已取消点赞", Toast.LENGTH_SHORT).show();
-                                onResume();
+                                // onResume reloads only after onPause; while the page is shown, reload it directly.
+                                sendData();
                             } else {
                                 Utils.myShowToast(getContext(), response.getSubMsg());
                             }
