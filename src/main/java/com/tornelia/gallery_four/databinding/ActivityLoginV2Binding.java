@@ -6,17 +6,55 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tornelia.gallery_four.R;
+import com.tornelia.gallery_four.mvp.ui.activity.login.LoginV2Activity;
+import com.hjq.bar.TitleBar;
 
 /**
- * Binding for activity_login_v2: only its root is known, with no views with ids and no variables.
+ * Binding for activity_login_v2: the phone and password fields, the title bar, whether the
+ * password is hidden (isPassword) and the buttons (click).
  */
 public abstract class ActivityLoginV2Binding extends ViewDataBinding {
-  protected ActivityLoginV2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatEditText etPassword;
+
+  @NonNull
+  public final AppCompatEditText etPhone;
+
+  @NonNull
+  public final TitleBar mTitleBar;
+
+  @Bindable
+  protected Boolean mIsPassword;
+
+  @Bindable
+  protected LoginV2Activity.ProxyClick mClick;
+
+  protected ActivityLoginV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatEditText etPassword, AppCompatEditText etPhone, TitleBar mTitleBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etPassword = etPassword;
+    this.etPhone = etPhone;
+    this.mTitleBar = mTitleBar;
+  }
+
+  public abstract void setIsPassword(@Nullable Boolean IsPassword);
+
+  @Nullable
+  public Boolean getIsPassword() {
+    return mIsPassword;
+  }
+
+  public abstract void setClick(@Nullable LoginV2Activity.ProxyClick Click);
+
+  @Nullable
+  public LoginV2Activity.ProxyClick getClick() {
+    return mClick;
   }
 
   @NonNull

@@ -6,17 +6,45 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tornelia.gallery_four.R;
+import com.tornelia.gallery_four.mvp.ui.activity.register.RegisterSetPasswordActivity;
+import com.hjq.bar.TitleBar;
 
 /**
- * Binding for activity_register_set_password: only its root is known, with no views with ids and no variables.
+ * Binding for activity_register_set_password: the two password fields, the title bar and the next
+ * button (click).
  */
 public abstract class ActivityRegisterSetPasswordBinding extends ViewDataBinding {
-  protected ActivityRegisterSetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatEditText etPassword;
+
+  @NonNull
+  public final AppCompatEditText etPasswordAgain;
+
+  @NonNull
+  public final TitleBar mTitleBar;
+
+  @Bindable
+  protected RegisterSetPasswordActivity.ProxyClick mClick;
+
+  protected ActivityRegisterSetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatEditText etPassword, AppCompatEditText etPasswordAgain, TitleBar mTitleBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etPassword = etPassword;
+    this.etPasswordAgain = etPasswordAgain;
+    this.mTitleBar = mTitleBar;
+  }
+
+  public abstract void setClick(@Nullable RegisterSetPasswordActivity.ProxyClick Click);
+
+  @Nullable
+  public RegisterSetPasswordActivity.ProxyClick getClick() {
+    return mClick;
   }
 
   @NonNull

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.tornelia.gallery_four.R;
 
 /**
- * Holds the five views with ids and stores click; no view of the layout has an expression yet.
+ * Sends taps on the bind-address and withdraw texts to click.
  */
-public class ActivityWithdrawOptionDetailsBindingImpl extends ActivityWithdrawOptionDetailsBinding {
+public class ActivityWithdrawOptionDetailsBindingImpl extends ActivityWithdrawOptionDetailsBinding implements com.tornelia.gallery_four.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,30 +22,46 @@ public class ActivityWithdrawOptionDetailsBindingImpl extends ActivityWithdrawOp
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.mTitleBar, 1);
-    sViewsWithIds.put(R.id.ivWithdrawOptionDetails, 2);
-    sViewsWithIds.put(R.id.tvWithdrawOptionDetails, 3);
-    sViewsWithIds.put(R.id.tvWithdrawOptionDetailsAddr, 4);
-    sViewsWithIds.put(R.id.etInputMonry, 5);
+    sViewsWithIds.put(R.id.mTitleBar, 3);
+    sViewsWithIds.put(R.id.ivWithdrawOptionDetails, 4);
+    sViewsWithIds.put(R.id.tvWithdrawOptionDetails, 5);
+    sViewsWithIds.put(R.id.tvWithdrawOptionDetailsAddr, 6);
+    sViewsWithIds.put(R.id.etInputMonry, 7);
   }
   // views
   @NonNull
   private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
+  @NonNull
+  private final androidx.appcompat.widget.AppCompatTextView mboundView1;
+  @NonNull
+  private final androidx.appcompat.widget.AppCompatTextView mboundView2;
+  // listeners
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback2;
 
   public ActivityWithdrawOptionDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   private ActivityWithdrawOptionDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.EditText) bindings[5]
-        , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
-        , (com.hjq.bar.TitleBar) bindings[1]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+        , (android.widget.EditText) bindings[7]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+        , (com.hjq.bar.TitleBar) bindings[3]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
         );
     this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
+    // listeners
+    mCallback1 = new com.tornelia.gallery_four.generated.callback.OnClickListener(this, 1);
+    mCallback2 = new com.tornelia.gallery_four.generated.callback.OnClickListener(this, 2);
     invalidateAll();
   }
 
@@ -96,8 +112,32 @@ public class ActivityWithdrawOptionDetailsBindingImpl extends ActivityWithdrawOp
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+
+    if ((dirtyFlags & 0x2L) != 0) {
+        this.mboundView1.setOnClickListener(mCallback1);
+        this.mboundView2.setOnClickListener(mCallback2);
+    }
+  }
+  // Listener Stub Implementations
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    // localize variables for thread safety
+    com.tornelia.gallery_four.mvp.ui.activity.withdraw.WithdrawOptionDetailsActivity.ProxyClick click = mClick;
+    // A tap while click is null does nothing.
+    if ((click) == (null)) {
+      return;
+    }
+    switch(sourceId) {
+      case 1:
+        click.clickBindAddress();
+        break;
+      case 2:
+        click.clickWithdraw();
+        break;
     }
   }
   // dirty flag

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.tornelia.gallery_four.app.BaseApplication;
+import com.tornelia.gallery_four.mvp.model.bean.LoginBean;
 
 /**
  * The app's SharedPreferences. Missing strings read as "", missing numbers as -1.
@@ -65,6 +66,14 @@ public class SPUtils {
 
     public void put(String key, long value) {
         sp.edit().putLong(key, value).apply();
+    }
+
+    /** The signed-in user, stored as the register screen stores it: token, user_name, phone and the int user_id. */
+    public void putLogin(LoginBean loginBean) {
+        put("token", loginBean.getToken());
+        put("user_name", loginBean.getNickname());
+        put("phone", loginBean.getMobile());
+        put("user_id", loginBean.getUserId());
     }
 
     public void remove(String key) {

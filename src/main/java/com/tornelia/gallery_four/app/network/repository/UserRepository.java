@@ -1,6 +1,7 @@
 package com.tornelia.gallery_four.app.network.repository;
 
 import com.tornelia.gallery_four.app.BaseResponse;
+import com.tornelia.gallery_four.app.api.CommonService;
 import com.tornelia.gallery_four.app.network.api.RepositoryService;
 import com.tornelia.gallery_four.app.network.transformer.InterfaceRequestStatus;
 import com.tornelia.gallery_four.app.utils.SPUtils;
@@ -8,6 +9,7 @@ import com.tornelia.gallery_four.mvp.model.bean.MyInviteStatBean;
 import com.tornelia.gallery_four.mvp.model.bean.MyV2PromoteBaseBean;
 import com.tornelia.gallery_four.mvp.model.bean.PersonalViolationRecordBean;
 import com.tornelia.gallery_four.mvp.model.bean.ViolationBean;
+import com.tornelia.gallery_four.mvp.model.bean.WithdrawalOptionBean;
 
 import java.util.List;
 import java.util.Map;
@@ -16,7 +18,8 @@ import io.reactivex.Observer;
 import okhttp3.MultipartBody;
 
 /**
- * Requests of the signed-in user: violations, invites, wallet binding, reports and comments.
+ * Requests of the signed-in user: violations, invites, wallet binding and withdrawal, reports and
+ * comments.
  */
 public class UserRepository {
     private static final UserRepository INSTANCE = new UserRepository();
@@ -44,6 +47,16 @@ public class UserRepository {
 
     public void bindWalletAddress(Map<String, Object> map, InterfaceRequestStatus status, Observer<BaseResponse> observer) {
         Requests.run(service().bindWalletAddress(map), status, observer);
+    }
+
+    /** The withdrawal options, each with the user's bound address (my/listWithdrawMenu). */
+    public void withdrawMenu(Map<String, Object> map, InterfaceRequestStatus status, Observer<BaseResponse<List<WithdrawalOptionBean>>> observer) {
+        Requests.run(Requests.service(CommonService.class).getWithdrawMenu(map), status, observer);
+    }
+
+    /** map: token, code, amount, transPassword (my/withdraw). */
+    public void withdraw(Map<String, Object> map, InterfaceRequestStatus status, Observer<BaseResponse> observer) {
+        Requests.run(Requests.service(CommonService.class).getWithdraw(map), status, observer);
     }
 
     public void myInvite(Map<String, Object> map, InterfaceRequestStatus status, Observer<BaseResponse<MyV2PromoteBaseBean>> observer) {

@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.widget.ProgressBar;
 
+import com.tornelia.gallery_four.R;
+
 /**
- * The one loading dialog the screens show while a request runs.
+ * The one loading dialog the screens show while a request runs, and the VIP purchase dialog.
  */
 public class DialogUtils {
     /** The dialog on screen, or null; screens check it before cancelling. */
@@ -43,5 +46,15 @@ public class DialogUtils {
             mLoadingDialog.dismiss();
         }
         mLoadingDialog = null;
+    }
+
+    /** The VIP purchase dialog: its two packs (type 1 and type 2) call the two listeners. */
+    public static Dialog showByVipDialog(Activity activity, View.OnClickListener type1, View.OnClickListener type2) {
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(R.layout.dialog_buy_vip);
+        dialog.findViewById(R.id.tvBuyVipType1).setOnClickListener(type1);
+        dialog.findViewById(R.id.tvBuyVipType2).setOnClickListener(type2);
+        dialog.show();
+        return dialog;
     }
 }

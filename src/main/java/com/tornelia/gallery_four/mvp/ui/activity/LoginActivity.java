@@ -1,40 +1,106 @@
 package com.tornelia.gallery_four.mvp.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.tornelia.gallery_four.R;
-import com.hjq.bar.OnTitleBarListener;
-import com.hjq.bar.TitleBar;
+import cn.jpush.android.api.JPushInterface;
+
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.IPresenter;
+import com.jess.arms.utils.ArmsUtils;
+import com.tornelia.gallery_four.R;
+import com.tornelia.gallery_four.app.utils.SPUtils;
+import com.tornelia.gallery_four.app.utils.Utils;
+import com.tornelia.gallery_four.app.view.dialog.DialogUtils;
+import com.tornelia.gallery_four.di.component.DaggerLoginComponent;
+import com.tornelia.gallery_four.mvp.contract.LoginContract;
+import com.tornelia.gallery_four.mvp.model.bean.LoginBean;
+import com.tornelia.gallery_four.mvp.presenter.LoginPresenter;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * 登录: only its entry is known here. The account issue completes it.
+ * 登录: mobile number and password. Signed in, the user is stored and the screen closes, back to
+ * the login-gated screen that opened it. It also leads to registering and to the password reset.
  */
-public class LoginActivity extends BaseActivity<IPresenter> {
+public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.View {
+    EditText etPhone;
+    EditText etPassword;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        DaggerLoginComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return R.layout.activity_placeholder;
+        return R.layout.activity_login;
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        TitleBar titleBar = findViewById(R.id.tb_titleBar);
-        titleBar.setTitle(getString(R.string.title_login));
-        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
-            @Override
-            public void onLeftClick(TitleBar bar) {
-                finish();
-            }
-        });
+        etPhone = findViewById(R.id.et_phone);
+        etPassword = findViewById(R.id.et_password);
+        findViewById(R.id.back).setOnClickListener(v -> killMyself());
+        findViewById(R.id.btn_login).setOnClickListener(v -> login());
+        findViewById(R.id.tv_register).setOnClickListener(v -> launchActivity(new Intent(this, AccountRegistActivity.class)));
+        findViewById(R.id.tv_forget).setOnClickListener(v -> launchActivity(new Intent(this, ForgetActivity.class)));
+    }
+
+    private void login() {
+        String mobile = etPhone.getText().toString().trim();
+        String password = etPassword.getText().toString();
+        if (TextUtils.isEmpty(mobile)) {
+            showMessage(getString(R.string.login_phone_hint));
+            return;
+        }
+        if (TextUtils.isEmpty(password)) {
+            showMessage(getString(R.string.login_password_hint));
+            return;
+        }
+        Map<String, Object> map = new HashMap<>();
+        map.put("mobile", mobile);
+        map.put("password", password);
+        map.put("osType", 1);
+        map.put("model", Utils.getPhoneModel());
+        map.put("jpushId", JPushInterface.getRegistrationID(this));
+        mPresenter.login(map);
+    }
+
+    @Override
+    public void loginSuccess(LoginBean loginBean) {
+        SPUtils.getInstance().putLogin(loginBean);
+        killMyself();
+    }
+
+    @Override
+    public void showLoading() {
+        DialogUtils.showDialogForLoading(this);
+    }
+
+    @Override
+    public void hideLoading() {
+        DialogUtils.cancelDialogForLoading();
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        ArmsUtils.makeText(this, message);
+    }
+
+    @Override
+    public void launchActivity(@NonNull Intent intent) {
+        startActivity(intent);
+    }
+
+    @Override
+    public void killMyself() {
+        finish();
     }
 }

@@ -2,39 +2,18 @@ package com.tornelia.gallery_four.mvp.ui.activity;
 
 import android.os.Bundle;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tornelia.gallery_four.R;
-import com.hjq.bar.OnTitleBarListener;
-import com.hjq.bar.TitleBar;
-import com.jess.arms.base.BaseActivity;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.IPresenter;
 
 /**
- * 登录: only its entry is known here. The account issue completes it.
+ * 登录 as a dialog over the screen whose login check opened it (its theme is a dialog's): the same
+ * sign-in as LoginActivity on a smaller layout.
  */
-public class LoginDialogActivity extends BaseActivity<IPresenter> {
-
-    @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
-    }
+public class LoginDialogActivity extends LoginActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return R.layout.activity_placeholder;
-    }
-
-    @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
-        TitleBar titleBar = findViewById(R.id.tb_titleBar);
-        titleBar.setTitle(getString(R.string.title_login_dialog));
-        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
-            @Override
-            public void onLeftClick(TitleBar bar) {
-                finish();
-            }
-        });
+        return R.layout.activity_login_dialog;
     }
 }

@@ -14,19 +14,31 @@ import com.tornelia.gallery_four.app.network.transformer.InterfaceRequestStatus;
 import com.tornelia.gallery_four.base.BaseViewModel;
 import com.tornelia.gallery_four.mvp.model.bean.LoginBean;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.internal.observers.BlockingBaseObserver;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.MultipartBody;
 
 /**
- * The register steps' view model: sends the registration form and hands the new user, already
- * signed in, to the screen through {@link #loginBean}. A refusal is shown as a toast.
+ * The sign-in and register steps' view model: sends the SMS code, checks it, signs in, sends the
+ * registration form, and hands the signed-in user to the screen through {@link #loginBean}. A
+ * refusal is shown as a toast.
  */
 public class RegisterV2ViewModel extends BaseViewModel {
+    /** sendCode's type for a register code. */
+    public static final String CODE_REGISTER = "1";
+
     public SingleLiveEvent<LoginBean> loginBean = new SingleLiveEvent<>();
+    /** The SMS code went out. */
+    public SingleLiveEvent<Boolean> codeSent = new SingleLiveEvent<>();
+    /** The code the user typed is the one sent. */
+    public SingleLiveEvent<Boolean> codeChecked = new SingleLiveEvent<>();
 
     public RegisterV2ViewModel(@NonNull Application application) {
         super(application);
@@ -34,18 +46,53 @@ public class RegisterV2ViewModel extends BaseViewModel {
 
     /** Posts the multipart form to gallerynew/app/auth/register, with the loading state around it. */
     public void regist(List<MultipartBody.Part> parts, InterfaceRequestStatus requestStatus) {
-        ArmsUtils.obtainAppComponentFromContext(getApplication()).repositoryManager()
-                .obtainRetrofitService(CommonService.class)
-                .regist(parts)
-                .subscribeOn(Schedulers.io())
+        request(service().regist(parts), requestStatus, this::signedIn);
+    }
+
+    /** map: mobile, password, osType, model, jpushId (gallerynew/app/auth/login). */
+    public void login(Map<String, Object> map, InterfaceRequestStatus requestStatus) {
+        request(service().loginV2(map), requestStatus, this::signedIn);
+    }
+
+    /** Asks for an SMS code of the type (CODE_REGISTER) to the mobile number. */
+    public void sendCode(String mobile, String type, InterfaceRequestStatus requestStatus) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("mobile", mobile);
+        map.put("type", type);
+        request(service().getCode(map), requestStatus, response -> codeSent.postValue(true));
+    }
+
+    public void validateCode(String mobile, String mobileCode, InterfaceRequestStatus requestStatus) {
+        request(service().validateCode(mobile, mobileCode, CODE_REGISTER), requestStatus, response -> codeChecked.postValue(true));
+    }
+
+    private void signedIn(BaseResponse<LoginBean> response) {
+        if (response.getData() != null) {
+            loginBean.postValue(response.getData());
+        } else {
+            ToastUtils.showMessage(getApplication(), response.getMessage());
+        }
+    }
+
+    private CommonService service() {
+        return ArmsUtils.obtainAppComponentFromContext(getApplication()).repositoryManager()
+                .obtainRetrofitService(CommonService.class);
+    }
+
+    private <R extends BaseResponse> void request(Observable<R> observable, InterfaceRequestStatus requestStatus, Consumer<R> onSuccess) {
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> requestStatus.onShowLoadingDialog())
                 .doFinally(requestStatus::onHideLoadingDialog)
-                .subscribe(new BlockingBaseObserver<BaseResponse<LoginBean>>() {
+                .subscribe(new BlockingBaseObserver<R>() {
                     @Override
-                    public void onNext(BaseResponse<LoginBean> response) {
-                        if (response.isSuccess() && response.getData() != null) {
-                            loginBean.postValue(response.getData());
+                    public void onNext(R response) {
+                        if (response.isSuccess()) {
+                            try {
+                                onSuccess.accept(response);
+                            } catch (Exception e) {
+                                onError(e);
+                            }
                         } else {
                             ToastUtils.showMessage(getApplication(), TextUtils.isEmpty(response.getSubMsg()) ? response.getMessage() : response.getSubMsg());
                         }
