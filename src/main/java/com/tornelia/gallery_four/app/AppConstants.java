@@ -15,4 +15,12 @@ public class AppConstants {
 
     /** H5 host from the start picture answer. */
     public static String APP_H5_DOMAIN = "";
+
+    /** SP keys of the day's shake draw: when it was stored, and its numbers as "a-b-c". */
+    public static final String YAO_YI_YAO_TIME = "YAO_YI_YAO_TIME";
+    public static final String YAO_YI_YAO_NUMBER = "YAO_YI_YAO_NUMBER";
+
+    /** SP keys of the day's zodiac card draw: when it was stored, and its card indices as "a-b-c". */
+    public static final String ZODIA_CARD_TIME = "ZODIA_CARD_TIME";
+    public static final String ZODIA_CARD_NUMBER = "ZODIA_CARD_NUMBER";
 }

@@ -428,7 +428,6 @@ public interface CommonService {
     Observable<BaseResponse<ListPeriodBean>> guessListPeriod(@FieldMap Map<String, Object> map);
 
     //竞猜年份列表
-    @FormUrlEncoded
     @Headers("Domain-Name: gallery_base_url")
     @POST("gallerynew/app/guess/listYear")
     Observable<BaseResponse<ListYearBean>> guessListYear();

@@ -92,13 +92,13 @@ import com.tornelia.gallery_four.mvp.presenter.LiuheGalleryDetailPresenter;
 import com.tornelia.gallery_four.mvp.ui.activity.review.NewReviewActivity;
 import com.tornelia.gallery_four.mvp.ui.adapter.DetailImgRecommendAdapter;
 import com.tornelia.gallery_four.mvp.ui.adapter.DetailTextListAdvertAdapter;
-import com.tornelia.gallery_four.mvp.ui.adapter.DialogVoteAdapter;
+import com.tornelia.gallery_four.mvp.ui.adapter.GuessDialogVoteAdapter;
 import com.tornelia.gallery_four.mvp.ui.adapter.ExplainPictureAdapter;
 import com.tornelia.gallery_four.mvp.ui.adapter.HotCommentAdapter;
-import com.tornelia.gallery_four.mvp.ui.adapter.LiuheGalleryDetailAdapter_Period;
-import com.tornelia.gallery_four.mvp.ui.adapter.LiuheGalleryDetailAdapter_Vote;
-import com.tornelia.gallery_four.mvp.ui.adapter.LiuheGalleryDetailAdapter_Year;
-import com.tornelia.gallery_four.mvp.ui.adapter.LiuheGalleryDetailAdapter_select_Period;
+import com.tornelia.gallery_four.mvp.ui.adapter.GuessDetailAdapter_Period;
+import com.tornelia.gallery_four.mvp.ui.adapter.GuessDetailAdapter_Vote;
+import com.tornelia.gallery_four.mvp.ui.adapter.GuessDetailAdapter_Year;
+import com.tornelia.gallery_four.mvp.ui.adapter.GuessDetailAdapter_select_Period;
 import com.tornelia.gallery_four.mvp.ui.adapter.WebsiteDirectoryAdapterV2;
 import com.tornelia.gallery_four.mvp.ui.fragment.HomeFragment;
 import com.tornelia.gallery_four.mvp.ui.fragment.website_directory.WebsiteDirectoryFragment;
@@ -284,11 +284,11 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
     private List<DetailBean.PeriodListBean> periodList;
     private List<DetailBean.YearListBean> yearList;
     private List<DetailBean.VoteResultBean.ListBean> voteResultList;
-    private DialogVoteAdapter dialogVoteAdapter;
-    private LiuheGalleryDetailAdapter_Period liuheGalleryDetailAdapter_period;
-    private LiuheGalleryDetailAdapter_Year liuheGalleryDetailAdapter_year;
-    private LiuheGalleryDetailAdapter_Vote liuheGalleryDetailAdapter_vote;
-    private LiuheGalleryDetailAdapter_select_Period liuheGalleryDetailAdapter_select_period;
+    private GuessDialogVoteAdapter dialogVoteAdapter;
+    private GuessDetailAdapter_Period liuheGalleryDetailAdapter_period;
+    private GuessDetailAdapter_Year liuheGalleryDetailAdapter_year;
+    private GuessDetailAdapter_Vote liuheGalleryDetailAdapter_vote;
+    private GuessDetailAdapter_select_Period liuheGalleryDetailAdapter_select_period;
     private PopupWindow popupSelectWindow;
     private DetailBean detailBean;
     private DetailBean commentData;
@@ -1459,7 +1459,7 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
                     dialog_title.setText(year + "年" + "第" + period + "期");
                     if (!voteResultList.isEmpty()) {
                         RecyclerView recyclerView = v.findViewById(R.id.dialog_recycler);
-                        dialogVoteAdapter = new DialogVoteAdapter(voteResultList);
+                        dialogVoteAdapter = new GuessDialogVoteAdapter(voteResultList);
                         recyclerView.setLayoutManager(new GridLayoutManager(LiuheGalleryDetailActivity.this, 4));
                         recyclerView.setHasFixedSize(true);
                         recyclerView.setAdapter(dialogVoteAdapter);
@@ -1469,7 +1469,7 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
                                 // Single choice: every option is cleared, then the tapped one is
                                 // selected, and its voteId and animalId are remembered for
                                 // confirm.
-                                List data = ((DialogVoteAdapter) adapter).getData();
+                                List data = ((GuessDialogVoteAdapter) adapter).getData();
                                 for (int i = 0; i < data.size(); i++) {
                                     ((DetailBean.VoteResultBean.ListBean) data.get(i)).setSelected(false);
                                 }
@@ -1668,7 +1668,7 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
         //解析popupwindow布局文件
         View view = LayoutInflater.from(this).inflate(R.layout.pop, null);
         RecyclerView rv = view.findViewById(R.id.select);
-        liuheGalleryDetailAdapter_select_period = new LiuheGalleryDetailAdapter_select_Period();
+        liuheGalleryDetailAdapter_select_period = new GuessDetailAdapter_select_Period();
         rv.setLayoutManager(new GridLayoutManager(this, 3));
         rv.setHasFixedSize(true);
         rv.setAdapter(liuheGalleryDetailAdapter_select_period);
@@ -1681,7 +1681,7 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
                 // The chosen period's name replaces the "选择期数" text, and getByPeriodSuccess swaps
                 // the picture.
                 if (!TextUtils.isEmpty(year)) {
-                    List data = ((LiuheGalleryDetailAdapter_select_Period) adapter).getData();
+                    List data = ((GuessDetailAdapter_select_Period) adapter).getData();
                     period = ((DetailBean.PeriodListBean) data.get(position)).getId() + "";
                     mPresenter.getByPeriod(pictureTypeId, year, period);
                     selectTv.setText(((DetailBean.PeriodListBean) data.get(position)).getName());
@@ -1701,9 +1701,9 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
     private void initRecycler() {
         mDetailImgRecommendAdapter = new DetailImgRecommendAdapter(this);
         detailTextListAdvertAdapter = new DetailTextListAdvertAdapter();
-        liuheGalleryDetailAdapter_period = new LiuheGalleryDetailAdapter_Period();
-        liuheGalleryDetailAdapter_year = new LiuheGalleryDetailAdapter_Year();
-        liuheGalleryDetailAdapter_vote = new LiuheGalleryDetailAdapter_Vote();
+        liuheGalleryDetailAdapter_period = new GuessDetailAdapter_Period();
+        liuheGalleryDetailAdapter_year = new GuessDetailAdapter_Year();
+        liuheGalleryDetailAdapter_vote = new GuessDetailAdapter_Vote();
 
         textListAdvertRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         textListAdvertRecycler.setHasFixedSize(true);
@@ -1783,7 +1783,7 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (!TextUtils.isEmpty(year)) {
-                    List data = ((LiuheGalleryDetailAdapter_Period) adapter).getData();
+                    List data = ((GuessDetailAdapter_Period) adapter).getData();
                     period = ((DetailBean.PeriodListBean) data.get(position)).getId() + "";
                     mPresenter.getByPeriod(pictureTypeId, year, period);
                     selectTv.setText("选择期数");
@@ -1795,7 +1795,7 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Picking a year loads its period list. isnext = true makes listPeriodSuccess then
                 // open that year's first period.
-                List data = ((LiuheGalleryDetailAdapter_Year) adapter).getData();
+                List data = ((GuessDetailAdapter_Year) adapter).getData();
                 year = ((DetailBean.YearListBean) data.get(position)).getId() + "";
                 mPresenter.listPeriod(pictureTypeId, year);
                 isnext = true;
