@@ -139,7 +139,7 @@ final class VideoRoutes {
         server.route("/gallerynew/app/lottery/search", call -> {
             int lotteryType = lottery(store, call);
             List<JsonObject> draws = new ArrayList<>();
-            for (String key : new String[]{"lotteryDraws", "drawHistory"}) {
+            for (String key : new String[]{"lotteryDraws", "pastDraws"}) {
                 for (JsonElement element : store.data.getAsJsonArray(key)) {
                     if (element.getAsJsonObject().get("lotteryType").getAsInt() == lotteryType) {
                         draws.add(element.getAsJsonObject());
