@@ -146,10 +146,8 @@ final class ForumDetailRoutes {
             balance.addProperty("flowers", balance.get("flowers").getAsInt() + flowers);
             return null;
         });
-        // Grabs the next equal share of a red packet into the user's balance; once per user. The
-        // detail page asks with a double slash (".../gallerynew//app/..."), which the front web
-        // server merges.
-        StubServer.Route grab = call -> {
+        // Grabs the next equal share of a red packet into the user's balance; once per user.
+        server.route("/gallerynew/app/forum/grabRedPacket", call -> {
             JsonObject user = store.user(call.param("token"));
             JsonObject packet = redPacket(store, intParam(call, "redPacketId", 0));
             int userId = user.get("userId").getAsInt();
@@ -173,9 +171,7 @@ final class ForumDetailRoutes {
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("amount", yuan(cents));
             return answer;
-        };
-        server.route("/gallerynew/app/forum/grabRedPacket", grab);
-        server.route("/gallerynew//app/forum/grabRedPacket", grab);
+        });
         server.route("/gallerynew/app/forum/redPacketDetail", call ->
                 redPacketDetail(store, call, viewer(store, call), redPacket(store, intParam(call, "redPacketId", 0))));
         // The share card of a post: text and the address of its QR picture.
@@ -214,7 +210,7 @@ final class ForumDetailRoutes {
             liked.sort(Comparator.comparing((JsonObject c) -> -ForumRoutes.thumbUpCount(store, TYPE_COMMENT, c.get("id").getAsString())));
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("maxId", maxId);
-            answer.put("list", commentItems(store, call, viewer, liked));
+            answer.put("list", commentItems(store, call, viewer, page(liked, call)));
             return answer;
         });
         // The comments of an item, newest first (sort 1: oldest first), or only the author's.
@@ -232,7 +228,7 @@ final class ForumDetailRoutes {
                 comments.sort(Comparator.comparing((JsonObject c) -> c.get("id").getAsInt()));
             }
             Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("list", commentItems(store, call, viewer, comments));
+            answer.put("list", commentItems(store, call, viewer, page(comments, call)));
             return answer;
         });
         // One comment with a page of all its replies, oldest first.
@@ -504,7 +500,7 @@ final class ForumDetailRoutes {
             }
         }
         comments.sort(Comparator.comparing((JsonObject c) -> -c.get("id").getAsInt()));
-        return page(comments, call);
+        return comments;
     }
 
     /** Page pageNum (from 1) of pageSize (15 when not sent) entries. */

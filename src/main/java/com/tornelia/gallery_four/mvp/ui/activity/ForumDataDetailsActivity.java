@@ -405,12 +405,12 @@ public class ForumDataDetailsActivity extends AppCompatActivity
         setContentView(R.layout.activity_forum_data_details);
         ButterKnife.bind(this);
         titleName.setText("-----");
+        lotteryType = getIntent().getIntExtra("lotteryType", AppConstants.lotteryType);
         if (getIntent().getExtras() != null) {
             authorId = getIntent().getExtras().getString("authorId", "0");
             relatedId = getIntent().getExtras().getString("id");
-            currentLotteryType = getIntent().getExtras().getInt("currentLotteryType");
+            currentLotteryType = getIntent().getExtras().getInt("currentLotteryType", lotteryType);
         }
-        lotteryType = getIntent().getIntExtra("lotteryType", AppConstants.lotteryType);
         setPayPwdDialog = new SetPayPwdDialog(this, this);
         initData();
     }
@@ -1066,6 +1066,7 @@ public class ForumDataDetailsActivity extends AppCompatActivity
                                 FindLatestCommentBean listBeans = (FindLatestCommentBean) baseResponse.getData();
                                 if (listBeans.getList() != null && listBeans.getList().size() > 0) {
                                     tvNO.setVisibility(View.GONE);
+                                    llNew.setVisibility(View.VISIBLE);
                                     isData = true;
                                     latestData =  listBeans;
                                     if (pageNum == 1) {
@@ -1077,13 +1078,12 @@ public class ForumDataDetailsActivity extends AppCompatActivity
                                     if (pageNum == 1) {
                                         tag = tag + 1;
                                         llNew.setVisibility(View.GONE);
+                                        if (tag == 2) {
+                                            tvNO.setVisibility(View.VISIBLE);
+                                        }
                                     } else {
                                         Toast.makeText(ForumDataDetailsActivity.this, "没有更多数据了", Toast.LENGTH_SHORT).show();
                                     }
-                                }
-
-                                if (tag == 2 && pageNum == 1) {
-                                    tvNO.setVisibility(View.VISIBLE);
                                 }
                             } else {
                                 Utils.myShowToast(ForumDataDetailsActivity.this, baseResponse.getSubMsg());
@@ -1306,7 +1306,7 @@ public class ForumDataDetailsActivity extends AppCompatActivity
         Map map = new HashMap();
         map.put("redPacketId", forumDetailsBean.getRedPacketId() + "");
         map.put("token", SPUtils.getInstance().getString("token"));
-        EasyHttp.post(APP_DOMAIN + "/app/forum/grabRedPacket")//
+        EasyHttp.post(APP_DOMAIN + "app/forum/grabRedPacket")//
                 .params(map)//
                 .headers("lotteryType", currentLotteryType + "")//
                 .execute(new SimpleCallBack<String>() {
