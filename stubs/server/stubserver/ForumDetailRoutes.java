@@ -654,7 +654,7 @@ final class ForumDetailRoutes {
     }
 
     /** Adds the seed entries under from to the shared list under into (which others write too). */
-    private static void moveInto(Store store, String from, String into) {
+    static void moveInto(Store store, String from, String into) {
         if (!store.data.has(into)) {
             store.data.add(into, new JsonArray());
         }

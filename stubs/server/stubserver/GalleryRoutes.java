@@ -20,7 +20,8 @@ import static stubserver.TreasureRoutes.intParam;
  * A picture type (pictureTypeId, named in home.json's "pictures") has one issue per year and
  * period (gallery.json's "pictureIssues"); pictureId names one issue. Likes are the "thumbUps" of
  * type 1, collects the "collections", comments the "comments" of type 1, explain posts are forum
- * posts ("forumPosts") joined to an issue by "pictureExplains".
+ * posts ("forumPosts") joined to an issue by "pictureExplains". The seed's picture comments and
+ * their likes join the comment and like lists here.
  */
 final class GalleryRoutes {
     /** The type number of a gallery picture in likes, collects and comments. */
@@ -31,6 +32,8 @@ final class GalleryRoutes {
 
     static void register(StubServer server) {
         Store store = server.store;
+        ForumDetailRoutes.moveInto(store, "pictureComments", "comments");
+        ForumDetailRoutes.moveInto(store, "pictureCommentLikes", "thumbUps");
         // One issue; reload "0" (the first load of the screen) counts a click.
         server.route("/gallerynew/app/picture/detail", call -> {
             JsonObject issue = issue(store, trimmed(call.param("pictureId")));
@@ -165,7 +168,7 @@ final class GalleryRoutes {
             return list.subList(Math.min(list.size(), (pageNum - 1) * pageSize), Math.min(list.size(), pageNum * pageSize));
         });
         // A new explain post: a forum post of the lottery in the header, waiting for review.
-        StubServer.Route publishExplain = call -> {
+        server.route("/gallerynew/app/picture/publishPictureExplain", call -> {
             JsonObject user = store.user(call.param("token"));
             JsonObject issue = issue(store, trimmed(call.param("pictureId")));
             String title = trimmed(call.param("title"));
@@ -221,10 +224,7 @@ final class GalleryRoutes {
             explain.addProperty("forumId", forumId);
             store.data.getAsJsonArray("pictureExplains").add(explain);
             return null;
-        };
-        server.route("/gallerynew/app/picture/publishPictureExplain", publishExplain);
-        // ExplainPicturePublishActivity writes its path with a leading "/" after APP_DOMAIN's own.
-        server.route("/gallerynew//app/picture/publishPictureExplain", publishExplain);
+        });
         // The share card of a picture (type 1): its text and the QR code picture.
         server.route("/gallerynew/app/my/share/info", call -> {
             if (intParam(call, "type", 0) != TYPE_PICTURE) {

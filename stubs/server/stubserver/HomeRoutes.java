@@ -85,19 +85,23 @@ final class HomeRoutes {
             }
             return member("list", list);
         });
-        // Pictures, optionally of one series, one colour and with the keyword in their name, paged.
+        // Pictures, optionally of one series, one colour, one year (then with their newest issue
+        // of that year, see GalleryRoutes) and with the keyword in their name, paged.
         server.route("/gallerynew/app/index/listPicture", call -> {
             int seriesId = intParam(call, "pictureSeriesId", 0);
             int color = intParam(call, "color", 0);
+            int year = intParam(call, "year", 0);
             String keyword = call.param("keyword");
             JsonArray list = new JsonArray();
             for (JsonElement element : store.data.getAsJsonArray("pictures")) {
                 JsonObject picture = element.getAsJsonObject();
+                JsonElement pictureId = year <= 0 ? picture.get("pictureId") : newestIssue(store, picture, year);
                 if ((seriesId <= 0 || picture.get("seriesId").getAsInt() == seriesId)
                         && (color <= 0 || picture.get("color").getAsInt() == color)
+                        && pictureId != null
                         && (keyword == null || picture.get("pictureName").getAsString().contains(keyword))) {
                     JsonObject answer = new JsonObject();
-                    answer.add("pictureId", picture.get("pictureId"));
+                    answer.add("pictureId", pictureId);
                     answer.add("pictureTypeId", picture.get("pictureTypeId"));
                     answer.add("pictureName", picture.get("pictureName"));
                     String path = encrypted(call, picture.get("image").getAsString());
@@ -185,6 +189,20 @@ final class HomeRoutes {
             return member("list", list);
         });
         server.route("/gallerynew/app/index/h5Url", call -> member("h5Url", store.data.get("h5Url")));
+    }
+
+    /** The id of the picture type's newest issue of that year, or null if it has none. */
+    private static JsonElement newestIssue(Store store, JsonObject picture, int year) {
+        JsonObject newest = null;
+        for (JsonElement element : store.data.getAsJsonArray("pictureIssues")) {
+            JsonObject issue = element.getAsJsonObject();
+            if (issue.get("pictureTypeId").getAsInt() == picture.get("pictureTypeId").getAsInt()
+                    && issue.get("year").getAsInt() == year
+                    && (newest == null || issue.get("period").getAsInt() > newest.get("period").getAsInt())) {
+                newest = issue;
+            }
+        }
+        return newest == null ? null : newest.get("pictureId");
     }
 
     /** An object holding one named member. */

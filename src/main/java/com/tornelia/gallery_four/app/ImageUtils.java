@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.widget.ImageView;
 
+import com.tornelia.gallery_four.app.utils.SPUtils;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
@@ -17,7 +18,8 @@ import java.util.WeakHashMap;
 
 /**
  * Shows the app's "encrypted" pictures: the body at such an address is the picture's Base64
- * text written backwards (see HomeFragment.onImgBase64).
+ * text written backwards (see HomeFragment.onImgBase64). Each picture shown is kept in SPUtils under
+ * its address.
  */
 public class ImageUtils {
     /** The address each view was last asked to show, so a late answer for a reused row is dropped. */
@@ -58,6 +60,9 @@ public class ImageUtils {
                     imageView.setImageResource(errorRes);
                 } else {
                     imageView.setImageBitmap(bitmap);
+                    // Kept under its address for the detail screen's download, which loads it
+                    // from there with Glide (as a data: address).
+                    SPUtils.getInstance().put(encryptPath, "data:image/png;base64," + new StringBuilder(body.trim()).reverse());
                 }
             }
 
