@@ -508,7 +508,7 @@ final class ForumDetailRoutes {
     }
 
     /** Page pageNum (from 1) of pageSize (15 when not sent) entries. */
-    private static <T> List<T> page(List<T> list, StubServer.Call call) throws StubServer.ApiError {
+    static <T> List<T> page(List<T> list, StubServer.Call call) throws StubServer.ApiError {
         int pageNum = intParam(call, "pageNum", 1);
         int pageSize = intParam(call, "pageSize", 15);
         if (pageNum < 1 || pageSize < 1) {
@@ -517,7 +517,7 @@ final class ForumDetailRoutes {
         return list.subList(Math.min(list.size(), (pageNum - 1) * pageSize), Math.min(list.size(), pageNum * pageSize));
     }
 
-    private static List<JsonObject> topComments(Store store, int type, String relatedId) {
+    static List<JsonObject> topComments(Store store, int type, String relatedId) {
         List<JsonObject> comments = new ArrayList<>();
         for (JsonElement element : store.data.getAsJsonArray("comments")) {
             JsonObject comment = element.getAsJsonObject();
@@ -589,7 +589,7 @@ final class ForumDetailRoutes {
         return item;
     }
 
-    private static boolean liked(Store store, JsonObject viewer, int type, String relatedId) {
+    static boolean liked(Store store, JsonObject viewer, int type, String relatedId) {
         for (JsonElement element : store.data.getAsJsonArray("thumbUps")) {
             JsonObject like = element.getAsJsonObject();
             if (like.get("type").getAsInt() == type && like.get("relatedId").getAsString().equals(relatedId)
@@ -640,12 +640,12 @@ final class ForumDetailRoutes {
     }
 
     /** The signed-in user when a token is sent; null when none is (the pages can be read logged out). */
-    private static JsonObject viewer(Store store, StubServer.Call call) throws StubServer.ApiError {
+    static JsonObject viewer(Store store, StubServer.Call call) throws StubServer.ApiError {
         String token = call.param("token");
         return token == null || token.isEmpty() ? null : store.user(token);
     }
 
-    private static List<JsonObject> sorted(JsonArray array, String field, boolean descending) {
+    static List<JsonObject> sorted(JsonArray array, String field, boolean descending) {
         List<JsonObject> list = new ArrayList<>();
         array.forEach(element -> list.add(element.getAsJsonObject()));
         Comparator<JsonObject> order = Comparator.comparing((JsonObject o) -> o.get(field).getAsString());
@@ -666,7 +666,7 @@ final class ForumDetailRoutes {
         return String.format("%d.%02d", cents / 100, cents % 100);
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 

@@ -361,7 +361,7 @@ final class ForumRoutes {
         return null;
     }
 
-    private static boolean follows(Store store, int userId, int concernedUserId) {
+    static boolean follows(Store store, int userId, int concernedUserId) {
         for (JsonElement element : store.data.getAsJsonArray("concerns")) {
             JsonObject concern = element.getAsJsonObject();
             if (concern.get("userId").getAsInt() == userId && concern.get("concernedUserId").getAsInt() == concernedUserId) {
@@ -371,7 +371,7 @@ final class ForumRoutes {
         return false;
     }
 
-    private static int fansCount(Store store, int userId) {
+    static int fansCount(Store store, int userId) {
         int count = 0;
         for (JsonElement element : store.data.getAsJsonArray("concerns")) {
             if (element.getAsJsonObject().get("concernedUserId").getAsInt() == userId) {
@@ -417,7 +417,7 @@ final class ForumRoutes {
         return count;
     }
 
-    private static boolean isVip(Store store, int userId) {
+    static boolean isVip(Store store, int userId) {
         for (JsonElement element : store.data.getAsJsonArray("vipUsers")) {
             if (element.getAsInt() == userId) {
                 return true;

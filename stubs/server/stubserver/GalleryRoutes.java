@@ -223,12 +223,11 @@ final class GalleryRoutes {
             return null;
         };
         server.route("/gallerynew/app/picture/publishPictureExplain", publishExplain);
-        // ExplainPicturePublishActivity writes its path with a leading "/" after APP_DOMAIN's own.
-        server.route("/gallerynew//app/picture/publishPictureExplain", publishExplain);
-        // The share card of a picture (type 1): its text and the QR code picture.
+        // The share card of a picture (type 1): its text and the QR code picture. Articles and
+        // discovery posts (other types) are ArticleRoutes'.
         server.route("/gallerynew/app/my/share/info", call -> {
             if (intParam(call, "type", 0) != TYPE_PICTURE) {
-                throw new StubServer.ApiError("参数错误");
+                return ArticleRoutes.shareInfo(store, call, intParam(call, "type", 0));
             }
             JsonObject issue = issue(store, trimmed(call.param("relatedId")));
             JsonObject type = pictureType(store, issue.get("pictureTypeId").getAsInt());

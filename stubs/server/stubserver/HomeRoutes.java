@@ -205,7 +205,7 @@ final class HomeRoutes {
     }
 
     /** The "encrypted" address of a seed picture (its reversed Base64 text, see TreasureRoutes). */
-    private static String encrypted(StubServer.Call call, String image) {
+    static String encrypted(StubServer.Call call, String image) {
         return call.host + "/images/enc/" + image;
     }
 }

@@ -90,6 +90,7 @@ public final class StubServer {
         UserRoutes.register(this);
         ForumDetailRoutes.register(this);
         GalleryRoutes.register(this);
+        ArticleRoutes.register(this);
     }
 
     /**

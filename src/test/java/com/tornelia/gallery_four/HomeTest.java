@@ -377,9 +377,11 @@ public class HomeTest {
         return names;
     }
 
+    /** The newest share record (other screens' tests may have opened earlier ones). */
     private JsonObject shareRecord() {
         synchronized (server.store) {
-            return server.store.data.getAsJsonArray("shareRecords").get(0).getAsJsonObject();
+            com.google.gson.JsonArray records = server.store.data.getAsJsonArray("shareRecords");
+            return records.get(records.size() - 1).getAsJsonObject();
         }
     }
 

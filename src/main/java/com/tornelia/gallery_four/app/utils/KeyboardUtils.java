@@ -1,8 +1,10 @@
 package com.tornelia.gallery_four.app.utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * Watches the soft keyboard of a screen through the height of the window that it covers.
@@ -32,5 +34,11 @@ public class KeyboardUtils {
         Rect visible = new Rect();
         decorView.getWindowVisibleDisplayFrame(visible);
         return Math.max(0, decorView.getBottom() - visible.bottom);
+    }
+
+    /** Closes the soft keyboard that the view's window shows. */
+    public static void hideSoftInput(View view) {
+        InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

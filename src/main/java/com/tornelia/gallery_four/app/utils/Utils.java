@@ -3,6 +3,8 @@ package com.tornelia.gallery_four.app.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
@@ -10,6 +12,8 @@ import android.widget.Toast;
 
 import com.tornelia.gallery_four.mvp.model.bean.MuHuYuLeBean;
 import com.tornelia.gallery_four.mvp.ui.activity.WebActivity;
+
+import java.io.ByteArrayOutputStream;
 
 public class Utils {
     public static void myShowToast(Context context, String message) {
@@ -54,5 +58,18 @@ public class Utils {
 
     public static int dp2px(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** The picture as a JPEG of at most 100 KB, lowering the quality step by step to get there. */
+    public static Bitmap compressImage(Bitmap image) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int quality = 100;
+        image.compress(Bitmap.CompressFormat.JPEG, quality, out);
+        while (out.size() > 100 * 1024 && quality > 10) {
+            out.reset();
+            quality -= 10;
+            image.compress(Bitmap.CompressFormat.JPEG, quality, out);
+        }
+        return BitmapFactory.decodeByteArray(out.toByteArray(), 0, out.size());
     }
 }

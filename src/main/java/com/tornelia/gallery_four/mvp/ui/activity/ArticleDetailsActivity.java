@@ -414,13 +414,18 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsPresenter
         });
         plContnt.setFocusable(true);
         edComment.setOnTouchListener((view, motionEvent) -> {
+            // Acts once per tap, when the finger lifts, and keeps the touch: each event of the
+            // tap, and the click after it, used to open the review screen again.
+            if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
+                return true;
+            }
             if (TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
                 loginDialog = new LoginDialog().showDialog(this);
             } else {
                 /*跳转到新的评论页面*/
                 onSkipNewReviewActivity(articleDetailsBean.getArticleId() + "", "", "", type);
             }
-            return false;
+            return true;
         });
         plContnt.setOnTouchListener((view, motionEvent) -> {
             if (TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {

@@ -234,7 +234,7 @@ public class ExplainPicturePublishActivity extends AppCompatActivity {
         stringStringMap.put("title", title);
         stringStringMap.put("pictureId", relatedId + "");
         stringStringMap.put("content", contentHtml + "");
-        PostRequest postRequest = EasyHttp.post(ApiConstants.APP_DOMAIN + "/app/picture/publishPictureExplain").params(stringStringMap);
+        PostRequest postRequest = EasyHttp.post(ApiConstants.APP_DOMAIN + "app/picture/publishPictureExplain").params(stringStringMap);
         postRequest.headers("lotteryType", AppConstants.lotteryType + "");
         postRequest.execute(new SimpleCallBack<String>() {
             @Override

@@ -1,20 +1,18 @@
 package com.tornelia.gallery_four.mvp.ui.activity;
 
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tornelia.gallery_four.R;
-import com.hjq.bar.OnTitleBarListener;
-import com.hjq.bar.TitleBar;
+import com.tornelia.gallery_four.mvp.ui.fragment.FindAllFragment;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 
-/**
- * 发现: only its entry is known here. Its callers send "type" (int). The articles issue completes it.
- */
+/** 发现社区: everyone's discovery posts (FindAllFragment). Its callers send "type" (0 from the home shortcut). */
 public class FindBulkActivity extends BaseActivity<IPresenter> {
     int type;
 
@@ -24,19 +22,16 @@ public class FindBulkActivity extends BaseActivity<IPresenter> {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return R.layout.activity_placeholder;
+        return R.layout.activity_list_host;
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         type = getIntent().getIntExtra("type", 0);
-        TitleBar titleBar = findViewById(R.id.tb_titleBar);
-        titleBar.setTitle(getString(R.string.title_find_bulk));
-        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
-            @Override
-            public void onLeftClick(TitleBar bar) {
-                finish();
-            }
-        });
+        ((TextView) findViewById(R.id.title_name)).setText(R.string.home_fxsl);
+        findViewById(R.id.title_back).setOnClickListener(v -> finish());
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_list, FindAllFragment.newInstance(0)).commit();
+        }
     }
 }

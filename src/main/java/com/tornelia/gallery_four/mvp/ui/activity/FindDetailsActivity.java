@@ -409,15 +409,20 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
         initTopAd();
         initMiddleBannerOrText();
         // Touching the comment field opens NewReviewActivity instead of accepting inline typing,
-        // or shows the login dialog when no token is stored. The listener returns false, so the
-        // touch still reaches the view. findDetailsBean must already be loaded here.
+        // or shows the login dialog when no token is stored. findDetailsBean must already be
+        // loaded here.
         edComment.setOnTouchListener((v, event) -> {
+            // Acts once per tap, when the finger lifts, and keeps the touch: each event of the
+            // tap, and the click after it, used to open the review screen again.
+            if (event.getAction() != MotionEvent.ACTION_UP) {
+                return true;
+            }
             if (!TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
                 onSkipNewReviewActivity(findDetailsBean.getDiscoveryId() + "", "", "",2);
             } else {
                 loginDialog = new LoginDialog().showDialog(this);
             }
-            return false;
+            return true;
         });
         plContnt.setOnTouchListener((v, event) -> {
             if (!TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
@@ -701,7 +706,7 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
 
     public void setVideo(final boolean start) {
         // Only type 2 posts have a player. SAVE_PROGRESS is switched off before setUp so playback
-        // starts from the beginning. Passing false stops every player through Jzvd.resetAllVideos.
+        // starts from the beginning. Passing false stops every player through Jzvd.releaseAllVideos.
         if (findDetailsBean.getType() != 2) return;
         if (start) {
             CustomJzvdStd.SAVE_PROGRESS = false;
@@ -709,7 +714,7 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
             jzVideo.setUp(videoPath, "");
             jzVideo.startVideo();
         } else {
-            Jzvd.resetAllVideos();
+            Jzvd.releaseAllVideos();
         }
     }
 
@@ -742,7 +747,9 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
                 break;
             case R.id.ed_comment:
                 if (!TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
-                    onSkipNewReviewActivity(findDetailsBean.getDiscoveryId() + "", "", "",6);
+                    // A comment on the post is type 2, as from its other entry points (type 6, a
+                    // reply, with no comment id filed it where the post's lists never show it).
+                    onSkipNewReviewActivity(findDetailsBean.getDiscoveryId() + "", "", "",2);
                 } else {
                     loginDialog = new LoginDialog().showDialog(this);
                 }
@@ -1667,9 +1674,10 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops playback before the screen goes away. It relies on findDetailsBean having been
-        // loaded.
-        setVideo(false);
+        // Stops playback before the screen goes away; a post that never loaded has none.
+        if (findDetailsBean != null) {
+            setVideo(false);
+        }
         EventBus.getDefault().unregister(this);
     }
 
@@ -1855,7 +1863,7 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
 
     /**
      * Every comment entry point goes through here. type 2 is used for comments on the post itself,
-     * and type 6 for replies to a comment and for the ed_comment click.
+     * and type 6 for replies to a comment.
      */
     private void onSkipNewReviewActivity(String relatedId, String commentId, String toUserId,int type) {
         Intent intent = new Intent(this, NewReviewActivity.class);
@@ -1941,10 +1949,10 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Consuming the back key means the hardware back key finishes through killMyself, which
-        // sets no result, rather than through onBackPressed.
+        // The back key goes through onBackPressed, which hands the like state back (result 852)
+        // as the title bar's back does.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            killMyself();
+            onBackPressed();
             return true;
         }
         return super.onKeyDown(keyCode, event);

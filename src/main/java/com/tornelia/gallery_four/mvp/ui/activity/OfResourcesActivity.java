@@ -1,21 +1,24 @@
 package com.tornelia.gallery_four.mvp.ui.activity;
 
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tornelia.gallery_four.R;
-import com.hjq.bar.OnTitleBarListener;
-import com.hjq.bar.TitleBar;
+import com.tornelia.gallery_four.mvp.ui.fragment.ArivleAllFragment;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 
 /**
- * 资料大全: only its entry is known here. The articles issue completes it.
+ * 资料大全: the resources (articles of kind 4), everyone's (OfResourcesActivity, from the home
+ * shortcut and menu) or one author's (OfResourcesListActivity).
  */
 public class OfResourcesActivity extends BaseActivity<IPresenter> {
+    /** The detail screen's type of resources. */
+    static final int TYPE_RESOURCES = 4;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -23,18 +26,15 @@ public class OfResourcesActivity extends BaseActivity<IPresenter> {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return R.layout.activity_placeholder;
+        return R.layout.activity_list_host;
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        TitleBar titleBar = findViewById(R.id.tb_titleBar);
-        titleBar.setTitle(getString(R.string.title_of_resources));
-        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
-            @Override
-            public void onLeftClick(TitleBar bar) {
-                finish();
-            }
-        });
+        ((TextView) findViewById(R.id.title_name)).setText(getString(R.string.title_of_resources));
+        findViewById(R.id.title_back).setOnClickListener(v -> finish());
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_list, ArivleAllFragment.newInstance(TYPE_RESOURCES, null)).commit();
+        }
     }
 }
