@@ -225,10 +225,11 @@ final class GalleryRoutes {
             store.data.getAsJsonArray("pictureExplains").add(explain);
             return null;
         });
-        // The share card of a picture (type 1): its text and the QR code picture.
+        // The share card of a picture (type 1): its text and the QR code picture. Articles and
+        // discovery posts (other types) are ArticleRoutes'.
         server.route("/gallerynew/app/my/share/info", call -> {
             if (intParam(call, "type", 0) != TYPE_PICTURE) {
-                throw new StubServer.ApiError("参数错误");
+                return ArticleRoutes.shareInfo(store, call, intParam(call, "type", 0));
             }
             JsonObject issue = issue(store, trimmed(call.param("relatedId")));
             JsonObject type = pictureType(store, issue.get("pictureTypeId").getAsInt());

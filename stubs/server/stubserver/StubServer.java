@@ -92,6 +92,7 @@ public final class StubServer {
         GalleryRoutes.register(this);
         VideoRoutes.register(this);
         ToolsRoutes.register(this);
+        ArticleRoutes.register(this);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import cn.jzvd.JzvdStd;
 
-/** The app's video player view: JiaoZi's standard player as it is. */
+/** The app's video player: jzvd's standard player as it is (setUp, startVideo, SAVE_PROGRESS). */
 public class CustomJzvdStd extends JzvdStd {
     public CustomJzvdStd(Context context) {
         super(context);
