@@ -31,7 +31,7 @@ final class ArticleRoutes {
     static void register(StubServer server) {
         Store store = server.store;
         // This area's seed entries of the shared lists.
-        String[][] shared = {{"articleComments", "comments"}, {"articleLikes", "thumbUps"}, {"articleAdverts", "adverts"}};
+        String[][] shared = {{"articleComments", "comments"}, {"articleLikes", "thumbUps"}};
         for (String[] move : shared) {
             store.data.getAsJsonArray(move[1]).addAll(store.data.getAsJsonArray(move[0]));
             store.data.remove(move[0]);

@@ -200,25 +200,25 @@ public class ArticlesTest {
 
         hot.getChildAt(0).findViewById(R.id.linear).performClick();
         Intent reply = started(detail, NewReviewActivity.class);
-        assertEquals("9101", reply.getStringExtra("commentId"));
+        assertEquals("9201", reply.getStringExtra("commentId"));
         assertEquals("1001", reply.getStringExtra("toUserId"));
         assertEquals(6, reply.getIntExtra("type", 0));
         hot.getChildAt(0).findViewById(R.id.more_comment).performClick();
-        assertEquals(9101, started(detail, AllCommentActivity.class).getIntExtra("commentId", 0));
+        assertEquals(9201, started(detail, AllCommentActivity.class).getIntExtra("commentId", 0));
         idle();
         hot.getChildAt(0).findViewById(R.id.iv_zan).performClick();
-        AppRunner.runUntil("the comment like", WAIT, () -> count("thumbUps", "6", "9101") == 1);
+        AppRunner.runUntil("the comment like", WAIT, () -> count("thumbUps", "6", "9201") == 1);
     }
 
     @Test
     public void textAdvertsWebsiteDirectoryAndSavedSharePoster() {
         Activity detail = AppRunner.launch(articleIntent("501"));
         RecyclerView adverts = detail.findViewById(R.id.textListAdvertRecycler);
-        awaitTexts(adverts, R.id.tvTitle, List.of("澳彩资料站", "图库论坛"));
+        awaitTexts(adverts, R.id.tvTitle, List.of("六合资料网", "开奖直播"));
         adverts.getChildAt(0).performClick();
         assertEquals("https://text-ad01.example", AppRunner.nextStarted(detail, WAIT).getDataString());
         adverts.getChildAt(1).performClick();
-        assertEquals("https://text-ad02.example/forum", started(detail, WebActivity.class).getStringExtra("url"));
+        assertEquals("https://text-ad02.example", started(detail, WebActivity.class).getStringExtra("url"));
         RecyclerView sites = detail.findViewById(R.id.mRvWebsiteDirectory02);
         AppRunner.runUntil("the website directory", WAIT, () -> sites.getChildCount() == 12);
         sites.getChildAt(0).performClick();

@@ -217,7 +217,7 @@ public class ForumDetailTest {
             JsonArray comments = server.store.data.getAsJsonArray("comments");
             for (int i = 0; i < 16; i++) {
                 JsonObject comment = comments.get(0).getAsJsonObject().deepCopy();
-                comment.addProperty("id", 9100 + i);
+                comment.addProperty("id", 9400 + i);
                 comment.addProperty("relatedId", "2");
                 comment.addProperty("userId", i % 2 == 0 ? 1001 : 1002);
                 comment.addProperty("content", "第" + i + "条");

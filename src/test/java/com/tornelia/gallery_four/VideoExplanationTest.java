@@ -253,7 +253,7 @@ public class VideoExplanationTest {
     private void addComment(String content) {
         synchronized (server.store) {
             JsonObject comment = new JsonObject();
-            comment.addProperty("id", 9199);
+            comment.addProperty("id", 9399);
             comment.addProperty("type", 17);
             comment.addProperty("relatedId", "701");
             comment.addProperty("userId", 1001);
