@@ -8,13 +8,16 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
-/** Pages through a fixed list of fragments, with a title each. */
+/**
+ * Pages through a fixed list of fragments, with a title each. As in the library, the pager tells
+ * each page whether it is the one shown (setUserVisibleHint) and keeps its neighbours resumed.
+ */
 public class AdapterViewPager extends FragmentStatePagerAdapter {
     private final List<Fragment> mList;
     private final CharSequence[] mTitles;
 
     public AdapterViewPager(FragmentManager fragmentManager, List<Fragment> list, CharSequence[] titles) {
-        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.mList = list;
         this.mTitles = titles;
     }

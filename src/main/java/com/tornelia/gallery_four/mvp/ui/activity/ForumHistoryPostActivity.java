@@ -111,9 +111,12 @@ public class ForumHistoryPostActivity extends AppCompatActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ForumHistoryBean forumHistoryBean = forumHistoryAdapter.getData().get(position);
                 Intent intent = new Intent(ForumHistoryPostActivity.this, ForumDataDetailsActivity.class);
-                // Ids travel as strings, built by concatenating with "".
+                // Ids travel as strings, built by concatenating with "". The posts are of this
+                // screen's lottery, which the detail reads under both keys.
                 intent.putExtra("id", "" + forumHistoryBean.getForumId());
                 intent.putExtra("authorId", "" + forumHistoryBean.getUserId());
+                intent.putExtra("lotteryType", lotteryType);
+                intent.putExtra("currentLotteryType", lotteryType);
                 startActivity(intent);
 
             }

@@ -281,14 +281,15 @@ public class ForumRewardRankingActivity extends AppCompatActivity {
                                     // 1–3 already on the podium. Removal goes from the highest
                                     // position down so earlier removals don't shift later ones:
                                     // with 5 entries, removing 2, 1, 0 leaves the original 4th and
-                                    // 5th. setNewData runs only here, so with 1–3 entries the
-                                    // adapter keeps whatever it held before. The list inside data
-                                    // is modified in place.
+                                    // 5th. With 1–3 entries all are on the podium and the list is
+                                    // emptied. The list inside data is modified in place.
                                     if (list.size() > 3) {
                                         list.remove(2);
                                         list.remove(1);
                                         list.remove(0);
                                         forumRewardRankingAdapter.setNewData(list);
+                                    } else {
+                                        forumRewardRankingAdapter.setNewData(null);
                                     }
                                 }
                             } else {

@@ -237,9 +237,6 @@ public class ForumSearchActivity extends AppCompatActivity {
             public void onError(ApiException e) {
                 hideLoading();
                 Toast.makeText(ForumSearchActivity.this, "异常" + e.getMessage(), Toast.LENGTH_SHORT).show();
-                if (pageNum > 1) {
-                    pageNum--;
-                }
             }
 
             @Override
@@ -302,8 +299,11 @@ public class ForumSearchActivity extends AppCompatActivity {
         String title = Search.getText().toString().trim();
         if (android.text.TextUtils.isEmpty(title)) {
             // Runs before returning so a load-more started with an empty search box still has its
-            // footer finished.
+            // footer finished, and that load-more's page step is taken back.
             hideLoading();
+            if (pageNum > 1) {
+                pageNum--;
+            }
             Toast.makeText(this, "请输入您要搜索的内容", Toast.LENGTH_SHORT).show();
             return;
         }

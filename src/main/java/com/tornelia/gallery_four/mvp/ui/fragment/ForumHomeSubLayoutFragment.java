@@ -105,7 +105,8 @@ public class ForumHomeSubLayoutFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reloads using the current pageNum, forumType and type.
+        // Every resume reloads from page 1 with the current forumType and type.
+        pageNum = 1;
         getRequestListArticle();
     }
 
@@ -212,6 +213,7 @@ public class ForumHomeSubLayoutFragment extends Fragment {
                 @Override
                 public void onError(ApiException e) {
                     hideLoading();
+                    activity.hideLoading();
                     Toast.makeText(activity, "异常" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     // Load more raises pageNum before the request, so a failure steps it back. For
                     // example, if page 3 fails, pageNum returns to 2 and the next load more asks
@@ -262,6 +264,7 @@ public class ForumHomeSubLayoutFragment extends Fragment {
                 @Override
                 public void onError(ApiException e) {
                     hideLoading();
+                    activity.hideLoading();
                     Toast.makeText(activity, "异常" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     if (pageNum > 1) {
                         pageNum--;
@@ -271,6 +274,7 @@ public class ForumHomeSubLayoutFragment extends Fragment {
                 @Override
                 public void onSuccess(String s) {
                     hideLoading();
+                    activity.hideLoading();
                     try {
                         Gson gson = new Gson();
                         BaseResponse<Map<String, String>> baseResponse = gson.fromJson(s, new TypeToken<BaseResponse<Map<String, String>>>() {
@@ -435,9 +439,6 @@ public class ForumHomeSubLayoutFragment extends Fragment {
             public void onError(ApiException e) {
                 hideLoading();
                 Toast.makeText(activity, "异常" + e.getMessage(), Toast.LENGTH_SHORT).show();
-                if (pageNum > 1) {
-                    pageNum--;
-                }
             }
 
             @Override
@@ -508,11 +509,13 @@ public class ForumHomeSubLayoutFragment extends Fragment {
         // swap marks the chosen tab.
         if (value && forumType != 1) {
             forumType = 1;
+            pageNum = 1;
             tvForumType1.setTextColor(getResources().getColor(R.color.color_0b8e40));
             tvForumType2.setTextColor(getResources().getColor(R.color.img_click_color));
             getRequestListArticle();
         } else if (!value && forumType != 2) {
             forumType = 2;
+            pageNum = 1;
             tvForumType1.setTextColor(getResources().getColor(R.color.img_click_color));
             tvForumType2.setTextColor(getResources().getColor(R.color.color_0b8e40));
             getRequestListArticle();
@@ -530,6 +533,7 @@ public class ForumHomeSubLayoutFragment extends Fragment {
             tvType5.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             clickTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             type = value;
+            pageNum = 1;
             // The rule page swaps the list for the rule panel, and any other type swaps it back.
             if (type == 5) {
                 rvXiaoHeiWuView.setVisibility(View.GONE);
