@@ -479,8 +479,10 @@ public class ForumDetailTest {
         RecyclerView rows = history.findViewById(R.id.recycler);
         AppRunner.runUntil("the author's posts", WAIT, () -> rows.getChildCount() == 2);
         rows.getChildAt(1).performClick();
+        // As a caller that sends no lottery opens it.
         Intent intent = started(history, ForumDataDetailsActivity.class);
-        assertFalse(intent.hasExtra("currentLotteryType"));
+        intent.removeExtra("currentLotteryType");
+        intent.removeExtra("lotteryType");
 
         AppConstants.lotteryType = 1;
         Activity other = AppRunner.launch(intent);

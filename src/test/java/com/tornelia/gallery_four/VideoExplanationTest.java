@@ -26,6 +26,8 @@ import com.tornelia.gallery_four.mvp.ui.activity.VideoExplanationRecordListActiv
 import com.tornelia.gallery_four.mvp.ui.activity.review.NewReviewActivity;
 import com.tornelia.gallery_four.mvp.ui.fragment.VideoExplanationFragment;
 
+import com.zhouyou.http.EasyHttp;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -67,6 +69,9 @@ public class VideoExplanationTest {
     @After
     public void tearDown() {
         if (controller != null) {
+            // The page's answers still under way reach it before it goes, not a later test.
+            AppRunner.runUntil("the page's requests", WAIT,
+                    () -> EasyHttp.getOkHttpClient().dispatcher().runningCallsCount() == 0);
             controller.pause().stop().destroy();
         }
     }
