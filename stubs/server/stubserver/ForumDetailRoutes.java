@@ -613,7 +613,7 @@ final class ForumDetailRoutes {
     }
 
     /** The user's reward balance (money in cents, and flowers), opened empty on first use. */
-    private static JsonObject balance(Store store, JsonObject user) {
+    static JsonObject balance(Store store, JsonObject user) {
         JsonObject balances = store.data.getAsJsonObject("forumBalances");
         String userId = user.get("userId").getAsString();
         if (!balances.has(userId)) {

@@ -136,11 +136,9 @@ final class ForumRoutes {
             return answer;
         });
         // A new post (JSON in "description", pictures in "file"; lottery and token as headers). It
-        // waits for review before the lists show it. The publish screen's address has a double
-        // slash (".../gallerynew//app/forum/publish"), which the front web server merges.
-        StubServer.Route publish = call -> publish(store, call);
-        server.route("/gallerynew/app/forum/publish", publish);
-        server.route("/gallerynew//app/forum/publish", publish);
+        // waits for review before the lists show it. A red packet is paid from the author's
+        // balance.
+        server.route("/gallerynew/app/forum/publish", call -> publish(store, call));
     }
 
     private static Object publish(Store store, StubServer.Call call) throws StubServer.ApiError {
@@ -168,6 +166,13 @@ final class ForumRoutes {
         }
         if (call.files.size() > MAX_FILES) {
             throw new StubServer.ApiError("最多上传" + MAX_FILES + "张图片");
+        }
+        if (redPacket == 1) {
+            JsonObject balance = ForumDetailRoutes.balance(store, user);
+            if (totalAmount * 100 > balance.get("cents").getAsInt()) {
+                throw new StubServer.ApiError("彩金余额不足");
+            }
+            balance.addProperty("cents", balance.get("cents").getAsInt() - totalAmount * 100);
         }
         JsonArray posts = store.data.getAsJsonArray("forumPosts");
         int forumId = 1;

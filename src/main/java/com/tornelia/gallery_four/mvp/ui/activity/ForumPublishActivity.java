@@ -314,7 +314,7 @@ public class ForumPublishActivity extends AppCompatActivity implements IARE_Styl
             case 2:
                 tabLayout.setCurrentTab(0);
                 break;
-            case 3:
+            case 7:
                 tabLayout.setCurrentTab(3);
                 break;
             case 5:
@@ -865,7 +865,7 @@ public class ForumPublishActivity extends AppCompatActivity implements IARE_Styl
         // files under "file".
         String description = new Gson().toJson(bean);
         Log.d(ForumPublishActivity.class.getName(), "description == " + description);
-        PostRequest request = EasyHttp.post(ApiConstants.APP_DOMAIN + "/app/forum/publish");
+        PostRequest request = EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/publish");
         request.params("description", description)
                 .addFileParams("file", fileList, null)
                 .headers("lotteryType", lotteryType + "")
