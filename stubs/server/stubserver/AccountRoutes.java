@@ -203,7 +203,7 @@ final class AccountRoutes {
     }
 
     /** A user's invite code: its own "inviteCode" if it has one, else its user id. */
-    private static String inviteCodeOf(JsonObject user) {
+    static String inviteCodeOf(JsonObject user) {
         return user.has("inviteCode") ? user.get("inviteCode").getAsString() : user.get("userId").getAsString();
     }
 

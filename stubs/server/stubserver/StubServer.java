@@ -91,6 +91,7 @@ public final class StubServer {
         ForumDetailRoutes.register(this);
         GalleryRoutes.register(this);
         VideoRoutes.register(this);
+        ActivityRoutes.register(this);
     }
 
     /**

@@ -134,7 +134,7 @@ final class ViolationRoutes {
     }
 
     /** The app user or other known person with this id, or null. */
-    private static JsonObject person(Store store, String userId) {
+    static JsonObject person(Store store, String userId) {
         for (String key : new String[]{"users", "violationUsers", "promoteInvitees"}) {
             for (JsonElement person : store.data.getAsJsonArray(key)) {
                 if (person.getAsJsonObject().get("userId").getAsString().equals(userId)) {
@@ -146,13 +146,13 @@ final class ViolationRoutes {
     }
 
     /** The address of the person's picture on this server, or null if there is none. */
-    private static String picture(StubServer.Call call, JsonObject person) {
+    static String picture(StubServer.Call call, JsonObject person) {
         JsonElement name = person.get("headPic");
         return name == null || name.isJsonNull() ? null : call.pictureUrl(name.getAsString());
     }
 
     /** Everyone (seeded invitees and registered users) whose inviterId is one of the ids. */
-    private static List<JsonObject> invitedBy(Store store, List<String> inviterIds) {
+    static List<JsonObject> invitedBy(Store store, List<String> inviterIds) {
         List<JsonObject> invitees = new ArrayList<>();
         for (String key : new String[]{"promoteInvitees", "users"}) {
             for (JsonElement person : store.data.getAsJsonArray(key)) {
@@ -165,7 +165,7 @@ final class ViolationRoutes {
         return invitees;
     }
 
-    private static List<JsonObject> firstLevel(Store store, JsonObject user) {
+    static List<JsonObject> firstLevel(Store store, JsonObject user) {
         return invitedBy(store, List.of(user.get("userId").getAsString()));
     }
 

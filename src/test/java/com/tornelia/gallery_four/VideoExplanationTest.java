@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.zhouyou.http.EasyHttp;
 import com.tornelia.gallery_four.app.AppConstants;
 import com.tornelia.gallery_four.app.utils.SPUtils;
 import com.tornelia.gallery_four.app.view.MyStandardGSYVideoPlayer;
@@ -67,6 +68,8 @@ public class VideoExplanationTest {
     @After
     public void tearDown() {
         if (controller != null) {
+            // The screen's requests answer while it lives, so that no answer reaches a later test's screen.
+            AppRunner.runUntil("the screen's requests", WAIT, () -> EasyHttp.getOkHttpClient().dispatcher().runningCallsCount() == 0);
             controller.pause().stop().destroy();
         }
     }

@@ -12,7 +12,12 @@ public class ChatRoomListBean {
 
     /** One room. */
     public static class ListBean {
+        private int chatRoomId;
         private String name;
+
+        public int getChatRoomId() {
+            return chatRoomId;
+        }
 
         public String getName() {
             return name;

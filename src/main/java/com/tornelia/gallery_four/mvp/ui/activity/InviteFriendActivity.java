@@ -1,5 +1,6 @@
 package com.tornelia.gallery_four.mvp.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -15,8 +16,8 @@ import com.jess.arms.mvp.IPresenter;
 
 /**
  * Invite friends: shows the user's invite code. Started by the referral screen with the extras
- * "inviteCode" (String) and "agent" (int). Only this much is known of the screen here; the issue
- * that owns it completes it.
+ * "inviteCode" (String) and "agent" (int): an agent (1) goes on to the agent's own figures, anyone
+ * else to the agent programme to apply.
  */
 public class InviteFriendActivity extends BaseActivity<IPresenter> {
     String inviteCode;
@@ -38,6 +39,9 @@ public class InviteFriendActivity extends BaseActivity<IPresenter> {
         agent = getIntent().getIntExtra("agent", 0);
         TextView tvInviteCode = findViewById(R.id.tvInviteCode);
         tvInviteCode.setText(inviteCode);
+        TextView tvAgent = findViewById(R.id.tvAgent);
+        tvAgent.setText(agent == 1 ? R.string.invite_agent_info : R.string.invite_agent_apply);
+        tvAgent.setOnClickListener(v -> startActivity(new Intent(this, agent == 1 ? AgentMyInfoActivity.class : AgentDescActivity.class)));
         TitleBar titleBar = findViewById(R.id.tb_titleBar);
         titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override

@@ -6,15 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tornelia.gallery_four.R;
+import com.tornelia.gallery_four.mvp.ui.fragment.ActivityListFragment;
 import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 
-/**
- * 活动中心: only its entry is known here. The activity-centre issue completes it.
- */
+/** 我的-活动中心: the activity list (ActivityListFragment), where the user takes part in them. */
 public class MyActivityCenterActivity extends BaseActivity<IPresenter> {
 
     @Override
@@ -23,18 +22,21 @@ public class MyActivityCenterActivity extends BaseActivity<IPresenter> {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return R.layout.activity_placeholder;
+        return R.layout.activity_my_activity_center;
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         TitleBar titleBar = findViewById(R.id.tb_titleBar);
-        titleBar.setTitle(getString(R.string.title_my_activity_center));
+        titleBar.setTitle(getString(R.string.my_activity_center_title));
         titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onLeftClick(TitleBar bar) {
                 finish();
             }
         });
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, new ActivityListFragment()).commit();
+        }
     }
 }
