@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.zhouyou.http.EasyHttp;
 import com.tornelia.gallery_four.app.AppConstants;
 import com.tornelia.gallery_four.app.utils.SPUtils;
 import com.tornelia.gallery_four.app.view.MyStandardGSYVideoPlayer;
@@ -25,8 +26,6 @@ import com.tornelia.gallery_four.mvp.ui.activity.VideoExplanationDetailActivity;
 import com.tornelia.gallery_four.mvp.ui.activity.VideoExplanationRecordListActivity;
 import com.tornelia.gallery_four.mvp.ui.activity.review.NewReviewActivity;
 import com.tornelia.gallery_four.mvp.ui.fragment.VideoExplanationFragment;
-
-import com.zhouyou.http.EasyHttp;
 
 import org.junit.After;
 import org.junit.Before;
