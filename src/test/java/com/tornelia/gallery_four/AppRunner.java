@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zhouyou.http.EasyHttp;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -37,6 +39,7 @@ public final class AppRunner {
      * app-wide EventBus) no longer answer events posted in a later test.
      */
     public static void closeLaunched() {
+        awaitRequests(30_000);
         for (ActivityController<? extends Activity> controller : LAUNCHED) {
             controller.pause().stop().destroy();
         }
@@ -49,6 +52,16 @@ public final class AppRunner {
         } catch (Exception e) {
             throw new AssertionError("stub server did not start", e);
         }
+    }
+
+    /**
+     * Runs the main looper until no EasyHttp request is under way and nothing is queued, so that
+     * the answers reach the screens that asked, not a later test's.
+     */
+    public static void awaitRequests(long timeoutMillis) {
+        runUntil("the requests under way", timeoutMillis,
+                () -> EasyHttp.getOkHttpClient().dispatcher().runningCallsCount() == 0
+                        && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** The launcher intent that the manifest declares. */

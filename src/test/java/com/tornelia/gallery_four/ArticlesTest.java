@@ -240,7 +240,8 @@ public class ArticlesTest {
         SPUtils.getInstance().put("token", "token-1001");
         SPUtils.getInstance().put("user_id", 1001);
         Activity mine = AppRunner.launch(articleIntent("503").putExtra("editable", 1));
-        AppRunner.runUntil("the edit button", WAIT, () -> mine.findViewById(R.id.bianji).getVisibility() == View.VISIBLE);
+        AppRunner.runUntil("the article and its edit button", WAIT, () -> "玄机图解读：马到成功".equals(text(mine, R.id.title_mrjx))
+                && mine.findViewById(R.id.bianji).getVisibility() == View.VISIBLE);
         mine.findViewById(R.id.bianji).performClick();
         Activity form = AppRunner.launch(started(mine, JlPublishActivity.class));
         AppRunner.runUntil("the article in the form", WAIT, () -> "玄机图解读：马到成功".equals(text(form, R.id.et_title)));

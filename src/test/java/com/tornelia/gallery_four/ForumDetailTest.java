@@ -215,8 +215,16 @@ public class ForumDetailTest {
     public void latestCommentsPageSortAndShowOnlyTheAuthors() {
         synchronized (server.store) {
             JsonArray comments = server.store.data.getAsJsonArray("comments");
+            JsonObject template = comments.get(0).getAsJsonObject().deepCopy();
+            // Only these comments are on the post, whatever earlier tests wrote there.
+            for (int i = comments.size() - 1; i >= 0; i--) {
+                JsonObject other = comments.get(i).getAsJsonObject();
+                if ("2".equals(other.get("relatedId").getAsString()) && other.get("type").equals(template.get("type"))) {
+                    comments.remove(i);
+                }
+            }
             for (int i = 0; i < 16; i++) {
-                JsonObject comment = comments.get(0).getAsJsonObject().deepCopy();
+                JsonObject comment = template.deepCopy();
                 comment.addProperty("id", 9400 + i);
                 comment.addProperty("relatedId", "2");
                 comment.addProperty("userId", i % 2 == 0 ? 1001 : 1002);

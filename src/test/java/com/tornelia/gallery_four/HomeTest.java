@@ -121,7 +121,8 @@ public class HomeTest {
         ViewGroup banner = main.findViewById(R.id.shop_banner);
         List<ImageView> pictures = new ArrayList<>();
         collect(banner, ImageView.class, pictures);
-        AppRunner.runUntil("a decoded banner picture", WAIT, () -> pictures.get(0).getDrawable() instanceof BitmapDrawable);
+        AppRunner.runUntil("a decoded banner picture", WAIT, () -> pictures.get(0).getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) pictures.get(0).getDrawable()).getBitmap().getWidth() == 64);
         pictures.get(0).performClick();
         assertView("https://ad-site01.example");
 
@@ -153,8 +154,9 @@ public class HomeTest {
         RecyclerView grid = main.findViewById(R.id.image_recycler);
         awaitRows(grid, R.id.tv_name, pictureNames().subList(0, 10));
         ImageView picture = grid.getChildAt(0).findViewById(R.id.iv_image);
-        AppRunner.runUntil("the decoded picture", WAIT, () -> picture.getDrawable() instanceof BitmapDrawable);
-        assertEquals(64, ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
+        // The placeholder is a bitmap too; the decoded picture is the server's 64 px wide one.
+        AppRunner.runUntil("the decoded picture", WAIT, () -> picture.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == 64);
 
         loadMore();
         awaitRows(grid, R.id.tv_name, pictureNames());

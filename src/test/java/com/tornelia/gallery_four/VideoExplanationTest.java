@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.zhouyou.http.EasyHttp;
 import com.tornelia.gallery_four.app.AppConstants;
 import com.tornelia.gallery_four.app.utils.SPUtils;
 import com.tornelia.gallery_four.app.view.MyStandardGSYVideoPlayer;
@@ -68,9 +67,7 @@ public class VideoExplanationTest {
     @After
     public void tearDown() {
         if (controller != null) {
-            // The page's answers still under way reach it before it goes, not a later test.
-            AppRunner.runUntil("the page's requests", WAIT,
-                    () -> EasyHttp.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+            AppRunner.awaitRequests(WAIT);
             controller.pause().stop().destroy();
         }
     }
