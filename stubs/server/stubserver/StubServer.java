@@ -93,6 +93,7 @@ public final class StubServer {
         VideoRoutes.register(this);
         ToolsRoutes.register(this);
         ArticleRoutes.register(this);
+        MyRoutes.register(this);
     }
 
     /**

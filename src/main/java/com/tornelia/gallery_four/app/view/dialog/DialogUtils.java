@@ -1,6 +1,7 @@
 package com.tornelia.gallery_four.app.view.dialog;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -10,7 +11,8 @@ import android.widget.ProgressBar;
 import com.tornelia.gallery_four.R;
 
 /**
- * The one loading dialog the screens show while a request runs, and the VIP purchase dialog.
+ * The one loading dialog the screens show while a request runs, the VIP purchase dialog and a
+ * plain message dialog.
  */
 public class DialogUtils {
     /** The dialog on screen, or null; screens check it before cancelling. */
@@ -56,5 +58,10 @@ public class DialogUtils {
         dialog.findViewById(R.id.tvBuyVipType2).setOnClickListener(type2);
         dialog.show();
         return dialog;
+    }
+
+    /** A message with one button that closes it (my publications' review reason). */
+    public static Dialog showNormalDialog5(Activity activity, String message) {
+        return new AlertDialog.Builder(activity).setTitle("审核说明").setMessage(message).setPositiveButton("知道了", null).show();
     }
 }

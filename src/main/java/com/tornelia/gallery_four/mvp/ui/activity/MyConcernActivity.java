@@ -1,43 +1,29 @@
 package com.tornelia.gallery_four.mvp.ui.activity;
 
-import android.os.Bundle;
+import android.content.Intent;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
-import com.tornelia.gallery_four.R;
-import com.hjq.bar.OnTitleBarListener;
-import com.hjq.bar.TitleBar;
-import com.jess.arms.base.BaseActivity;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.IPresenter;
+import com.tornelia.gallery_four.mvp.model.bean.MyConcernBean;
 
 /**
- * The followed users of a user (关注). Started by UserHomePageActivity with the extra "userId" (String).
- * Only this much is known of the screen here; the issue that owns it completes it.
+ * The users a user follows (关注), from UserHomePageActivity with the extra "userId" (String); a row
+ * opens that followed user's publications (ConcernBrowseActivity).
  */
-public class MyConcernActivity extends BaseActivity<IPresenter> {
-    String userId;
+public class MyConcernActivity extends MyUsersActivity {
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    String title() {
+        return "关注";
     }
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
-        return R.layout.activity_placeholder;
+    String path() {
+        return "app/my/myConcern";
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
-        userId = getIntent().getStringExtra("userId");
-        TitleBar titleBar = findViewById(R.id.tb_titleBar);
-        titleBar.setTitle("关注");
-        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
-            @Override
-            public void onLeftClick(TitleBar bar) {
-                finish();
-            }
-        });
+    Intent rowIntent(MyConcernBean.ListBean user) {
+        return new Intent(this, ConcernBrowseActivity.class)
+                .putExtra("concernedUserId", user.getUserId())
+                .putExtra("nickname", user.getNickname());
     }
 }

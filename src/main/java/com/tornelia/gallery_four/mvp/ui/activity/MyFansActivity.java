@@ -1,43 +1,27 @@
 package com.tornelia.gallery_four.mvp.ui.activity;
 
-import android.os.Bundle;
+import android.content.Intent;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
-import com.tornelia.gallery_four.R;
-import com.hjq.bar.OnTitleBarListener;
-import com.hjq.bar.TitleBar;
-import com.jess.arms.base.BaseActivity;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.IPresenter;
+import com.tornelia.gallery_four.mvp.model.bean.MyConcernBean;
 
 /**
- * The fans of a user (粉丝). Started by UserHomePageActivity with the extra "userId" (String).
- * Only this much is known of the screen here; the issue that owns it completes it.
+ * The fans of a user (粉丝), from UserHomePageActivity with the extra "userId" (String); a row opens
+ * the fan's home page.
  */
-public class MyFansActivity extends BaseActivity<IPresenter> {
-    String userId;
+public class MyFansActivity extends MyUsersActivity {
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    String title() {
+        return "粉丝";
     }
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
-        return R.layout.activity_placeholder;
+    String path() {
+        return "app/my/myFans";
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
-        userId = getIntent().getStringExtra("userId");
-        TitleBar titleBar = findViewById(R.id.tb_titleBar);
-        titleBar.setTitle("粉丝");
-        titleBar.setOnTitleBarListener(new OnTitleBarListener() {
-            @Override
-            public void onLeftClick(TitleBar bar) {
-                finish();
-            }
-        });
+    Intent rowIntent(MyConcernBean.ListBean user) {
+        return new Intent(this, UserHomePageActivity.class).putExtra("concernedUserId", user.getUserId());
     }
 }

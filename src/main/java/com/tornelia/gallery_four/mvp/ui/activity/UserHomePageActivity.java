@@ -118,11 +118,10 @@ public class UserHomePageActivity extends BaseActivity<UserHomePagePresenter> im
     FrameLayout network;
 
     /**
-     * This field is static, so it holds the id last set by any instance of this screen. It is only
-     * overwritten when the launching intent carries extras. Every request and fragment on this
-     * screen reads it.
+     * The user this screen shows, from the launching intent's extras. Every request and fragment
+     * on this screen reads it.
      */
-    static public String userId;
+    public String userId;
     // 标题
     private final String[] mTitles = {
             "高手论坛", " 发 现 ", "六合公式", "图解小组"

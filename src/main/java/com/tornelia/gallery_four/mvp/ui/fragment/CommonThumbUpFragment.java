@@ -175,9 +175,11 @@ public class CommonThumbUpFragment extends BaseFragment<CommonThumbUpPresenter> 
                         break;
                     case 5:
                         intent = new Intent(activity, ForumDataDetailsActivity.class);
-                        // Type 5 sends the id as a string with no lottery type. Type 6 adds
-                        // lotteryType and passes relatedId as returned.
+                        // Type 5 sends the id as a string and the post's lottery as
+                        // currentLotteryType. Type 6 adds lotteryType and passes relatedId as
+                        // returned.
                         intent.putExtra("id", "" + commonThumbUpAdapter.getData().get(position).getRelatedId());
+                        intent.putExtra("currentLotteryType", commonThumbUpAdapter.getData().get(position).getLotteryType());
                         startActivity(intent);
                         break;
                     case 6:

@@ -224,8 +224,7 @@ public class UserHomeItemPageFragment extends BaseFragment<UserHomeItemPagePrese
         params.put("pageSize", 15);
         params.put("token", SPUtils.getInstance().getString("token"));
         params.put("type", bigType);
-        // The request uses the activity's static userId, not this fragment's userId field.
-        params.put("userId", UserHomePageActivity.userId);
+        params.put("userId", userId);
         mPresenter.requestUserPublish(params);
     }
 

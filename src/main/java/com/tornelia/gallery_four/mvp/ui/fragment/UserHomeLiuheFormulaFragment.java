@@ -149,7 +149,7 @@ public class UserHomeLiuheFormulaFragment extends BaseFragment<UserHomeLiuheForm
         }
         Map<String, Object> params = new HashMap<>();
         params.put("token", SPUtils.getInstance().getString("token"));
-        params.put("userId", UserHomePageActivity.userId);
+        params.put("userId", ((UserHomePageActivity) getActivity()).userId);
         params.put("type", type);
         params.put("pageNum", pageNum);
         mPresenter.requestUserPublish(params);
@@ -199,7 +199,12 @@ public class UserHomeLiuheFormulaFragment extends BaseFragment<UserHomeLiuheForm
     @Override
     public void getUserPublish(NewUserHomePageBean newUserHomePageBean) {
 
-        newUserHomePageBean.getList();
+        // Page 1 replaces the rows, a later page adds to them.
+        if (pageNum == 1) {
+            userHomePageAdapter.setNewData(newUserHomePageBean.getList());
+        } else {
+            userHomePageAdapter.addData(newUserHomePageBean.getList());
+        }
 
 
     }

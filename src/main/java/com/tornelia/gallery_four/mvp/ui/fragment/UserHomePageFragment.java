@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import com.tornelia.gallery_four.R;
 import com.tornelia.gallery_four.app.view.dialog.DialogUtils;
@@ -16,11 +17,9 @@ import com.jess.arms.mvp.IPresenter;
 
 /**
  * One tab of UserHomePageActivity: the user's publications of one kind (type 14 高手论坛, 2 发现,
- * 3 六合公式, 16 图解小组). It is meant to hold UserHomeItemPageFragment.newInstance(userId, type,
- * lotteryType, this), which lists, searches and pages them and calls back hideLoading when a page
- * arrives. That list opens ArticleDetailsActivity and FindDetailsActivity, which are not in the
- * build yet, so for now the tab shows its empty view; the issue that brings the list in completes
- * this tab.
+ * 3 六合公式, 16 图解小组) of every lottery. The 六合公式 tab holds UserHomeLiuheFormulaFragment (the
+ * type-3 list), the others UserHomeItemPageFragment, which lists, searches and pages them and calls
+ * back hideLoading when a page arrives.
  */
 public class UserHomePageFragment extends BaseFragment<IPresenter> {
     private static final String USER_ID = "userId";
@@ -41,11 +40,17 @@ public class UserHomePageFragment extends BaseFragment<IPresenter> {
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.empty_liuhe_gallery_search, container, false);
+        return inflater.inflate(R.layout.fragment_user_home_page, container, false);
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (getChildFragmentManager().findFragmentById(R.id.fl_user_home_page) == null) {
+            int type = requireArguments().getInt(TYPE);
+            Fragment list = type == 3 ? UserHomeLiuheFormulaFragment.newInstance()
+                    : UserHomeItemPageFragment.newInstance(requireArguments().getString(USER_ID), type, 0, this);
+            getChildFragmentManager().beginTransaction().add(R.id.fl_user_home_page, list).commit();
+        }
     }
 
     @Override

@@ -1,0 +1,28 @@
+package com.tornelia.gallery_four.mvp.model;
+
+import com.tornelia.gallery_four.app.BaseResponse;
+import com.tornelia.gallery_four.app.api.CommonService;
+import com.tornelia.gallery_four.mvp.contract.UserHomeItemPageContract;
+import com.tornelia.gallery_four.mvp.model.bean.NewUserHomePageBean;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import io.reactivex.Observable;
+
+@FragmentScope
+public class UserHomeItemPageModel extends BaseModel implements UserHomeItemPageContract.Model {
+    @Inject
+    public UserHomeItemPageModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseResponse<NewUserHomePageBean>> userPublish(Map<String, Object> map) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).userPublish(map);
+    }
+}
