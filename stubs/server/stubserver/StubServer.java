@@ -94,6 +94,7 @@ public final class StubServer {
         ToolsRoutes.register(this);
         ArticleRoutes.register(this);
         ActivityRoutes.register(this);
+        MyRoutes.register(this);
     }
 
     /**
