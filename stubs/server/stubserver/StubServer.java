@@ -4,6 +4,7 @@
 package stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -74,6 +75,8 @@ public final class StubServer {
     private static StubServer running;
 
     public final Store store;
+    /** The store as the routes found it once seeded. */
+    private final JsonObject seeded;
     private final Map<String, Route> routes = new HashMap<>();
     private final Gson gson = new Gson();
     private HttpsServer server;
@@ -95,6 +98,19 @@ public final class StubServer {
         ArticleRoutes.register(this);
         ActivityRoutes.register(this);
         MyRoutes.register(this);
+        seeded = store.data.deepCopy();
+    }
+
+    /** Puts the store back as it was seeded, undoing every write since. */
+    public void reset() {
+        synchronized (store) {
+            for (String key : new ArrayList<>(store.data.keySet())) {
+                store.data.remove(key);
+            }
+            for (Map.Entry<String, JsonElement> entry : seeded.deepCopy().entrySet()) {
+                store.data.add(entry.getKey(), entry.getValue());
+            }
+        }
     }
 
     /**

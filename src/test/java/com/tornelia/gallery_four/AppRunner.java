@@ -46,9 +46,12 @@ public final class AppRunner {
         LAUNCHED.clear();
     }
 
+    /** The stub server, its store as seeded: a test starts from the seed whatever ran before it. */
     public static StubServer server() {
         try {
-            return StubServer.start();
+            StubServer server = StubServer.start();
+            server.reset();
+            return server;
         } catch (Exception e) {
             throw new AssertionError("stub server did not start", e);
         }

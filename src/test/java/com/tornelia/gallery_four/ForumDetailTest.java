@@ -219,7 +219,7 @@ public class ForumDetailTest {
             // Only these comments are on the post, whatever earlier tests wrote there.
             for (int i = comments.size() - 1; i >= 0; i--) {
                 JsonObject other = comments.get(i).getAsJsonObject();
-                if ("2".equals(other.get("relatedId").getAsString()) && other.get("type").equals(template.get("type"))) {
+                if ("2".equals(other.get("relatedId").getAsString()) && other.get("type").getAsString().equals(template.get("type").getAsString())) {
                     comments.remove(i);
                 }
             }

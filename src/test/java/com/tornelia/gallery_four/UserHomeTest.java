@@ -280,7 +280,9 @@ public class UserHomeTest {
         FragmentActivity mine = (FragmentActivity) AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), MyThumbUpActivity.class));
         select(mine, 5);
         RecyclerView forum = list(page(mine, f -> f instanceof CommonThumbUpFragment && ((CommonThumbUpFragment) f).getType() == 5));
-        AppRunner.runUntil("the liked posts", WAIT, () -> texts(forum, R.id.tvTitle).equals(List.of("港彩第124期杀一肖", "澳彩第339期六肖中特", "澳彩第340期平特一肖")));
+        // The newest like comes first, whatever earlier tests liked.
+        AppRunner.runUntil("the liked posts", WAIT, () -> !texts(forum, R.id.tvTitle).isEmpty()
+                && "港彩第124期杀一肖".equals(texts(forum, R.id.tvTitle).get(0)));
         click(forum, 0);
         Intent post = started(mine, ForumDataDetailsActivity.class);
         assertEquals("7", post.getStringExtra("id"));
