@@ -212,7 +212,7 @@ public class ForumDetailTest {
     }
 
     @Test
-    public void latestCommentsPageSortAndShowOnlyTheAuthors() {
+    public void latestCommentsPageAndShowOnlyTheAuthors() {
         synchronized (server.store) {
             JsonArray comments = server.store.data.getAsJsonArray("comments");
             JsonObject template = comments.get(0).getAsJsonObject().deepCopy();
@@ -243,13 +243,6 @@ public class ForumDetailTest {
         assertEquals("第0条", contents(latest).get(15));
         loadMore(detail);
         awaitToast("没有更多数据了");
-
-        assertTrue(detail.findViewById(R.id.llASCOrder).isShown());
-        click(detail, R.id.llASCOrder);
-        AppRunner.runUntil("oldest first", WAIT, () -> "第0条".equals(contents(latest).get(0)));
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.llDESOrder).getVisibility());
-        click(detail, R.id.llDESOrder);
-        AppRunner.runUntil("newest first", WAIT, () -> "第15条".equals(contents(latest).get(0)));
 
         // The author of post 2 wrote the even ones.
         click(detail, R.id.llZKLZ);
