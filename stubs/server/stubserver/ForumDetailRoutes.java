@@ -35,10 +35,11 @@ final class ForumDetailRoutes {
         Store store = server.store;
         moveInto(store, "forumComments", "comments");
         moveInto(store, "forumCommentLikes", "thumbUps");
-        // One approved post with everything its detail page shows; each call counts as a read.
+        // One approved post (or one in any state to its author) with everything its detail page
+        // shows; each call counts as a read.
         server.route("/gallerynew/app/forum/detail", call -> {
             JsonObject viewer = viewer(store, call);
-            JsonObject post = post(store, intParam(call, "forumId", 0));
+            JsonObject post = post(store, intParam(call, "forumId", 0), viewer);
             post.addProperty("clickCount", post.get("clickCount").getAsInt() + 1);
             return detail(store, call, viewer, post);
         });
@@ -176,7 +177,7 @@ final class ForumDetailRoutes {
                 redPacketDetail(store, call, viewer(store, call), redPacket(store, intParam(call, "redPacketId", 0))));
         // The share card of a post: text and the address of its QR picture.
         server.route("/gallerynew/app/forum/share/info", call -> {
-            JsonObject post = post(store, intParam(call, "relatedId", 0));
+            JsonObject post = post(store, intParam(call, "relatedId", 0), null);
             Map<String, String> answer = new LinkedHashMap<>();
             answer.put("content", post.get("title").getAsString() + "\n" + store.data.get("forumShareText").getAsString());
             answer.put("qrcodeUrl", call.pictureUrl("placeholder"));
@@ -186,7 +187,7 @@ final class ForumDetailRoutes {
         server.route("/gallerynew/app/forum/share", call -> {
             JsonObject viewer = viewer(store, call);
             JsonObject share = new JsonObject();
-            share.addProperty("forumId", post(store, intParam(call, "forumId", 0)).get("forumId").getAsInt());
+            share.addProperty("forumId", post(store, intParam(call, "forumId", 0), null).get("forumId").getAsInt());
             share.addProperty("userId", viewer == null ? 0 : viewer.get("userId").getAsInt());
             share.addProperty("createTime", now());
             store.data.getAsJsonArray("forumShares").add(share);
@@ -621,10 +622,12 @@ final class ForumDetailRoutes {
         return balances.getAsJsonObject(userId);
     }
 
-    private static JsonObject post(Store store, int forumId) throws StubServer.ApiError {
+    /** The approved post, or the post in any state when the viewer (null for none) wrote it. */
+    private static JsonObject post(Store store, int forumId, JsonObject viewer) throws StubServer.ApiError {
         for (JsonElement element : store.data.getAsJsonArray("forumPosts")) {
             JsonObject post = element.getAsJsonObject();
-            if (post.get("forumId").getAsInt() == forumId && post.get("status").getAsInt() == 1) {
+            if (post.get("forumId").getAsInt() == forumId && (post.get("status").getAsInt() == 1
+                    || viewer != null && post.get("userId").getAsInt() == viewer.get("userId").getAsInt())) {
                 return post;
             }
         }

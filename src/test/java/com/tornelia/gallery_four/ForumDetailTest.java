@@ -298,8 +298,7 @@ public class ForumDetailTest {
     public void rewardTheAuthorBehindThePayPassword() {
         Activity detail = openFromRow("token-1001", 1);
         assertEquals("5", text(detail, R.id.tvTotalRewardedAmount));
-        click(detail, R.id.ivReward);
-        View reward = dialogRoot(detail);
+        View reward = openReward(detail);
         assertEquals("100.0", text(reward, R.id.tvTotalRewardedAmount));
         reward.findViewById(R.id.tvSelectAmount2).performClick();
         reward.findViewById(R.id.commit).performClick();
@@ -318,8 +317,7 @@ public class ForumDetailTest {
     @Test
     public void rewardsAreRefusedOverTheBalanceWithoutFlowersOrWithAWrongPassword() {
         Activity detail = openFromRow("token-1001", 1);
-        click(detail, R.id.ivReward);
-        View reward = dialogRoot(detail);
+        View reward = openReward(detail);
         ((EditText) reward.findViewById(R.id.edRewardedAmount)).setText("101");
         reward.findViewById(R.id.commit).performClick();
         assertEquals("彩金余额不足", ShadowToast.getTextOfLatestToast());
@@ -338,8 +336,7 @@ public class ForumDetailTest {
     @Test
     public void buyFlowersFromTheRewardDialog() {
         Activity detail = openFromRow("token-1001", 1);
-        click(detail, R.id.ivReward);
-        View reward = dialogRoot(detail);
+        View reward = openReward(detail);
         reward.findViewById(R.id.llSxhh).performClick();
         reward.findViewById(R.id.tvHistoryPost).performClick();
         AppRunner.runUntil("the purchase dialog", WAIT, () -> dialogRoot(detail).findViewById(R.id.tvSubmit) != null);
@@ -444,6 +441,39 @@ public class ForumDetailTest {
         AppRunner.runUntil("the second page", WAIT, () -> grid.getChildCount() > 12);
         click(detail, R.id.mTvWebsiteDirectoryNotMore05);
         AppRunner.runUntil("the first page again", WAIT, () -> grid.getChildCount() == 12);
+    }
+
+    @Test
+    public void directoryListsThePostsLotteryAndThenOnlyTheTabChosen() {
+        // The home channel is on 港彩; the post is 澳彩's.
+        AppConstants.lotteryType = 1;
+        Activity detail = openFromRow(null, 1);
+        RecyclerView macau = detail.findViewById(R.id.mRvWebsiteDirectory02);
+        AppRunner.runUntil("澳彩's sites", WAIT, () -> macau.isShown() && macau.getChildCount() == 12);
+        assertFalse(detail.findViewById(R.id.mRvWebsiteDirectory01).isShown());
+
+        SegmentTabLayout tabs = detail.findViewById(R.id.tbWebsiteDirectory);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
+        RecyclerView hongKong = detail.findViewById(R.id.mRvWebsiteDirectory01);
+        AppRunner.runUntil("香港's sites", WAIT, () -> hongKong.isShown() && hongKong.getChildCount() > 0);
+        AppRunner.awaitRequests(WAIT);
+        List<String> shown = AppRunner.shownTexts(detail.getWindow().getDecorView());
+        assertTrue(shown.containsAll(siteNames(1).subList(0, 12)));
+        for (String macauSite : siteNames(2)) {
+            assertFalse(macauSite, shown.contains(macauSite));
+        }
+    }
+
+    /** The names of the directory sites of a lottery, as the store holds them. */
+    private List<String> siteNames(int lotteryType) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement element : server.store.data.getAsJsonArray("treasureSites")) {
+            JsonObject site = element.getAsJsonObject();
+            if (site.get("type").getAsInt() == 1 && site.get("lotteryType").getAsInt() == lotteryType) {
+                names.add(site.get("name").getAsString());
+            }
+        }
+        return names;
     }
 
     @Test
@@ -553,6 +583,13 @@ public class ForumDetailTest {
         SmartRefreshLayout refresh = detail.findViewById(R.id.refreshLayouts);
         AppRunner.runUntil("idle list", WAIT, () -> refresh.getState() == RefreshState.None);
         AppRunner.drag(refresh, -1);
+    }
+
+    /** Taps the reward button and waits for its dialog, which waits for the balance if it is still on its way. */
+    private static View openReward(Activity detail) {
+        click(detail, R.id.ivReward);
+        AppRunner.runUntil("the reward dialog", WAIT, () -> dialogRoot(detail).findViewById(R.id.llSxhh) != null);
+        return dialogRoot(detail);
     }
 
     /** The newest DialogPlus: its views are added over the screen's content. */

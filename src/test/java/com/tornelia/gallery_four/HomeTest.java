@@ -37,6 +37,7 @@ import com.tornelia.gallery_four.mvp.ui.activity.TuZhiXiLieSearchActivity;
 import com.tornelia.gallery_four.mvp.ui.activity.VideoExplanationActivity;
 import com.tornelia.gallery_four.mvp.ui.activity.WebActivity;
 import com.tornelia.gallery_four.mvp.ui.activity.alternate_url.AlternateURLActivity;
+import com.tornelia.gallery_four.mvp.ui.adapter.HomeImageAdapter;
 import com.tornelia.gallery_four.mvp.ui.fragment.HomeFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -170,6 +171,25 @@ public class HomeTest {
         assertEquals("103", detail.getStringExtra("pictureId"));
         assertEquals("13", detail.getStringExtra("pictureTypeId"));
         assertEquals("澳门跑狗图", detail.getStringExtra("pictureName"));
+    }
+
+    @Test
+    public void twoFirstPagesAskedAtOnceShowThePicturesOnceAndPageOn() throws InterruptedException {
+        start();
+        RecyclerView grid = main.findViewById(R.id.image_recycler);
+        awaitRows(grid, R.id.tv_name, pictureNames().subList(0, 10));
+        // A lottery switch and a pull-down: both ask for page 1 before the main thread takes an answer.
+        main.findViewById(R.id.time_ll2).performClick();
+        AppRunner.drag(main.findViewById(R.id.refresh_layout), 1);
+        Thread.sleep(2000);
+        idle();
+        assertEquals(10, ((HomeImageAdapter) grid.getAdapter()).getData().size());
+        AppRunner.runUntil("the second page after the first", WAIT, () -> {
+            if (loadMoreFinished()) {
+                loadMore();
+            }
+            return pictureNames().equals(names(grid, R.id.tv_name));
+        });
     }
 
     @Test

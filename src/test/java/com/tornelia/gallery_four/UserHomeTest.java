@@ -300,6 +300,15 @@ public class UserHomeTest {
         AppRunner.runUntil("the posts", WAIT, () -> rowOf(forum, "港彩第125期波色") >= 0);
         assertEquals("审核中", texts(forum, R.id.tvStatus).get(rowOf(forum, "澳彩第340期待审核的帖子")));
         assertEquals("审核通过", texts(forum, R.id.tvStatus).get(rowOf(forum, "港彩第125期波色")));
+        // The waiting post opens for its author, and for no one else.
+        click(forum, rowOf(forum, "澳彩第340期待审核的帖子"));
+        Intent waiting = started(mine, ForumDataDetailsActivity.class);
+        Activity own = AppRunner.launch(waiting);
+        AppRunner.runUntil("the waiting post", WAIT, () -> "澳彩第340期待审核的帖子".equals(text(own, R.id.tvTitle)));
+        SPUtils.getInstance().put("token", "token-1002");
+        AppRunner.launch(waiting);
+        AppRunner.runUntil("the refusal", WAIT, () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("帖子不存在"));
+        SPUtils.getInstance().put("token", "token-1001");
 
         select(mine, 1);
         RecyclerView articles = list(page(mine, f -> f instanceof CommonReleaseFragment && ((CommonReleaseFragment) f).getType() == 3));
@@ -318,6 +327,10 @@ public class UserHomeTest {
         click(articles, rowOf(articles, "澳彩第348期心水推荐"));
         Intent approved = started(mine, ArticleDetailsActivity.class);
         assertEquals("509", approved.getStringExtra("articleId"));
+        SPUtils.getInstance().put("user_id", 1001);
+        Activity article = AppRunner.launch(approved);
+        AppRunner.runUntil("the article with its edit button", WAIT, () -> "澳彩第348期心水推荐".equals(text(article, R.id.title_mrjx))
+                && article.findViewById(R.id.bianji).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -35,6 +35,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     private static final long REFRESH_SECONDS = 10;
 
     private Disposable lotteryRefresh;
+    private Disposable imageRequest;
 
     @Inject
     public HomePresenter(HomeContract.Model model, HomeContract.View rootView) {
@@ -108,9 +109,15 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         request(mModel.homeColor(token, color), data -> mRootView.getHomeColorSuccess(data));
     }
 
-    /** One page of the picture grid; the refresh or load-more indicator closes when it arrives. */
+    /**
+     * One page of the picture grid; the refresh or load-more indicator closes when it arrives. A
+     * later call drops the earlier request, whose answer would land under the later page number.
+     */
     public void getIndexImageData(Map<String, Object> map) {
-        addDispose(mModel.homeImage(map)
+        if (imageRequest != null) {
+            imageRequest.dispose();
+        }
+        imageRequest = mModel.homeImage(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
@@ -118,7 +125,8 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                         mRootView.hideLoading();
                     }
                 })
-                .subscribe(response -> handle(response, data -> mRootView.getHomeImageSuccess(data)), this::fail));
+                .subscribe(response -> handle(response, data -> mRootView.getHomeImageSuccess(data)), this::fail);
+        addDispose(imageRequest);
     }
 
     /** The directory sites of the selected lottery. */

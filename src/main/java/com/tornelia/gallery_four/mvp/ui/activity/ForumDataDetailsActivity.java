@@ -2255,7 +2255,7 @@ public class ForumDataDetailsActivity extends AppCompatActivity
             vpWebsiteDirectory.setCurrentItem(3);
             tbWebsiteDirectory.setCurrentTab(3);
         }
-        setWebsiteDirectoryVisibility(AppConstants.lotteryType);
+        setWebsiteDirectoryVisibility(currentLotteryType);
     }
 
     public void listTreasureHuntList(int lotteryType, int pageNum) {

@@ -201,6 +201,7 @@ public class CommonReleaseFragment extends BaseFragment<CommonReleasePresenter> 
                             intent = new Intent(activity, ArticleDetailsActivity.class);
                             intent.putExtra("articleId", "" + commonReleaseAdapter.getData().get(position).getId());
                             intent.putExtra("type", 3);
+                            intent.putExtra("editable", 1);
                             startActivity(intent);
                         } else if (status == 1 || status == 2) {
                             // setClass keeps the type, sReasonsFailure and id extras added at the
