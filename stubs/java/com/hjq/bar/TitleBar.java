@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 /**
  * A title bar with a left text (a back mark by default), a centred title and a right text, set
- * from code or from the layout's app:title and app:rightTitle. Taps on each part go to the
+ * from the layout's app:title and app:rightTitle (the title from code too). Taps on each part go to the
  * {@link OnTitleBarListener}.
  */
 public class TitleBar extends FrameLayout {
@@ -92,20 +92,7 @@ public class TitleBar extends FrameLayout {
         return this;
     }
 
-    public TitleBar setRightTitle(CharSequence text) {
-        mRightView.setText(text);
-        return this;
-    }
-
     public TextView getLeftView() {
         return mLeftView;
-    }
-
-    public TextView getTitleView() {
-        return mTitleView;
-    }
-
-    public TextView getRightView() {
-        return mRightView;
     }
 }

@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
 
@@ -28,11 +27,6 @@ public class ShareAction {
 
     public ShareAction withMedia(UMImage image) {
         this.media = image;
-        return this;
-    }
-
-    public ShareAction withMedia(UMWeb web) {
-        this.media = web;
         return this;
     }
 

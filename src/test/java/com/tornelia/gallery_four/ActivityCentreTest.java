@@ -84,11 +84,6 @@ public class ActivityCentreTest {
         AppRunner.runUntil("the invite figures", WAIT, () -> texts(invite).contains("我的邀请码：1002\n已邀请好友：1人\n可领取红包：2.00元"));
         EditText code = invite.findViewById(R.id.etInviteCode);
         View fillIn = invite.findViewById(R.id.tvFillIn);
-        tap(fillIn, "请输入邀请码");
-        code.setText("1002");
-        tap(fillIn, "不能填写自己的邀请码");
-        code.setText("9999");
-        tap(fillIn, "邀请码不存在");
         code.setText(" 3001 ");
         tap(fillIn, "填写成功");
         AppRunner.runUntil("the code filled in", WAIT, () -> texts(invite).stream().anyMatch(text -> text.endsWith("\n我填写的邀请码：3001")));

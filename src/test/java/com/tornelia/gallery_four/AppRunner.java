@@ -142,6 +142,29 @@ public final class AppRunner {
         return texts;
     }
 
+    /** The shown text view in the view's tree that reads this text, as the user finds it; fails if none. */
+    public static TextView shownText(View view, String text) {
+        TextView found = findShownText(view, text);
+        assertTrue("no shown text " + text, found != null);
+        return found;
+    }
+
+    private static TextView findShownText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = findShownText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Runs until the activity starts another one, and returns that intent. */
     public static Intent nextStarted(Activity activity, long timeoutMillis) {
         Intent[] next = new Intent[1];

@@ -28,8 +28,6 @@ import com.tornelia.gallery_four.mvp.ui.activity.WebActivity;
 import com.tornelia.gallery_four.mvp.ui.activity.review.NewReviewActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -139,9 +137,12 @@ public class ArticlesTest {
                 && ((RecyclerView) detail.findViewById(R.id.latest_recycler)).getChildCount() == 1);
         assertEquals("分析得很到位", text(hot.getChildAt(0), R.id.tv_content));
 
-        // Pulling down reloads without counting another read.
-        AppRunner.drag(detail.findViewById(R.id.nested), 1);
-        AppRunner.runUntil("the reload", WAIT, () -> ((SmartRefreshLayout) detail.findViewById(R.id.refreshLayouts)).getState() == RefreshState.None);
+        // Pulling down reloads the article without counting another read.
+        synchronized (server.store) {
+            article("articleId", "501").addProperty("title", "澳彩第350期平特一肖解析（更新）");
+        }
+        AppRunner.drag(detail.findViewById(R.id.refreshLayouts), 1);
+        AppRunner.runUntil("the reload", WAIT, () -> "澳彩第350期平特一肖解析（更新）".equals(text(detail, R.id.title_mrjx)));
         assertEquals(reads + 1, article("articleId", "501").get("clickCount").getAsInt());
         detail.findViewById(R.id.look_history).performClick();
         started(detail, LotteryHistoryActivity.class);

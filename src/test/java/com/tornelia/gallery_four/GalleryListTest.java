@@ -59,7 +59,7 @@ public class GalleryListTest {
     public void galleryListShowsTheYearsPicturesInItsColourAndOpensTheirDetail() {
         // A year of the home ranking row.
         screen = AppRunner.launch(gallery("2025", "2", true));
-        assertEquals("2025年六合图库", ((com.hjq.bar.TitleBar) screen.findViewById(R.id.tb_titleBar)).getTitleView().getText().toString());
+        AppRunner.shownText(screen.findViewById(R.id.tb_titleBar), "2025年六合图库");
         awaitNames(List.of("澳门玄机图", "黑白跑狗"));
         tap(row(list(), "黑白跑狗"));
         Intent detail = AppRunner.nextStarted(screen, WAIT);

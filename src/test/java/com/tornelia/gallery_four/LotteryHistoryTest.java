@@ -4,23 +4,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.tornelia.gallery_four.app.AppConstants;
-import com.tornelia.gallery_four.mvp.model.bean.ListLotteryRecommendBean;
 import com.tornelia.gallery_four.mvp.ui.activity.ForumDataDetailsActivity;
 import com.tornelia.gallery_four.mvp.ui.activity.LiuheGalleryDetailActivity;
 import com.tornelia.gallery_four.mvp.ui.activity.LotteryHistoryActivity;
 import com.tornelia.gallery_four.mvp.ui.activity.LotteryVideoActivity;
 import com.tornelia.gallery_four.mvp.ui.activity.LotteryVideoRecordPlayActivity;
-import com.tornelia.gallery_four.mvp.ui.adapter.LotteryVideoAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,11 +39,12 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h2400dp")
 public class LotteryHistoryTest {
     private static final long WAIT = 30_000;
+    private StubServer server;
 
     @Before
     public void setUp() {
         AppRunner.closeLaunched();
-        AppRunner.server();
+        server = AppRunner.server();
         AppConstants.lotteryType = 2;
     }
 
@@ -143,29 +141,21 @@ public class LotteryHistoryTest {
         assertEquals(List.of("2026", "第2026351期", "六肖 : 蛇 马 猪 鼠 兔 羊 "), AppRunner.shownTexts(recommends.getChildAt(0)));
         assertEquals(List.of("2026", "第2026350期", "六肖 : 蛇 马 猴 鸡 兔 羊 ", "特码 : 27 16 "), AppRunner.shownTexts(recommends.getChildAt(1)));
         assertEquals(List.of("2026", "第2026349期"), AppRunner.shownTexts(recommends.getChildAt(2)));
+        // Periods whose lines are gone: the rows, bound again on a pull, show none of the old ones.
+        synchronized (server.store) {
+            for (JsonElement recommend : server.store.data.getAsJsonArray("lotteryRecommends")) {
+                recommend.getAsJsonObject().add("detailList", new JsonArray());
+            }
+        }
+        AppRunner.drag(videos.findViewById(R.id.refreshLayout), 1);
+        AppRunner.runUntil("the rows without lines", WAIT, () -> List.of("2026", "第2026351期", "2026", "第2026350期", "2026", "第2026349期")
+                .equals(AppRunner.shownTexts(recommends)));
 
         grid.getChildAt(2).performClick();
         Intent play = AppRunner.nextStarted(videos, WAIT);
         assertEquals(LotteryVideoRecordPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(803, play.getIntExtra("lotteryVideoId", 0));
         assertEquals(2, play.getIntExtra("type", 0));
-    }
-
-    @Test
-    public void aRecommendationRowReusedForAPeriodWithoutLinesShowsNone() {
-        List<ListLotteryRecommendBean> periods = new Gson().fromJson("[{\"year\":\"2026\",\"period\":\"1\",\"detailList\":"
-                + "[{\"name\":\"六肖\",\"valueList\":[\"蛇\"],\"right\":1}]},{\"year\":\"2026\",\"period\":\"2\",\"detailList\":[]}]",
-                new TypeToken<List<ListLotteryRecommendBean>>() {
-                }.getType());
-        Activity videos = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), LotteryVideoActivity.class));
-        LotteryVideoAdapter adapter = new LotteryVideoAdapter();
-        adapter.setNewData(periods);
-        BaseViewHolder row = adapter.onCreateViewHolder(new FrameLayout(videos), adapter.getItemViewType(0));
-        adapter.onBindViewHolder(row, 0);
-        assertEquals(1, ((LinearLayout) row.getView(R.id.tj_ll)).getChildCount());
-        adapter.onBindViewHolder(row, 1);
-        assertEquals("第2期", ((TextView) row.getView(R.id.period)).getText().toString());
-        assertEquals(0, ((LinearLayout) row.getView(R.id.tj_ll)).getChildCount());
     }
 
     private static List<String> titles(RecyclerView list) {

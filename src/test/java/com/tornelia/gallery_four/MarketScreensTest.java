@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,9 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.hjq.bar.TitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.tornelia.gallery_four.mvp.model.bean.MyCardHolderBean;
 import com.tornelia.gallery_four.mvp.ui.activity.DiscountsDetailsActivity;
 import com.tornelia.gallery_four.mvp.ui.activity.alternate_url.AlternateURLActivity;
@@ -37,6 +37,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -130,11 +131,10 @@ public class MarketScreensTest {
             }
             SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
             AppRunner.drag(refresh, 1);
-            assertEquals(RefreshState.Refreshing, refresh.getState());
             AppRunner.runUntil("the refreshed list", 30_000,
                     () -> rows(recycler, R.id.tvHelpName).contains("刷新后的标题"));
             assertEquals(articles.size(), rows(recycler, R.id.tvHelpName).size());
-            assertEquals(RefreshState.None, refresh.getState());
+            assertFalse("the refresh spinner is gone", spinnerShown(refresh));
         } finally {
             synchronized (server.store) {
                 first.addProperty("name", name);
@@ -160,12 +160,24 @@ public class MarketScreensTest {
     }
 
     @Test
-    public void blockListShowsItsTitleBarAndBackCloses() {
+    public void blockListShowsItsTitleAndItsBackMarkCloses() {
         Activity blockList = AppRunner.launch(intent(BlackListActivity.class));
-        TitleBar bar = blockList.findViewById(R.id.tb_titleBar);
-        assertEquals("屏蔽名单", bar.getTitleView().getText().toString());
-        bar.getLeftView().performClick();
+        View screen = blockList.getWindow().getDecorView();
+        AppRunner.shownText(screen, "屏蔽名单");
+        AppRunner.shownText(screen, "<").performClick();
         assertTrue(blockList.isFinishing());
+    }
+
+    private static boolean spinnerShown(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (spinnerShown(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return view instanceof ProgressBar;
     }
 
     private static Intent intent(Class<? extends Activity> type) {

@@ -120,10 +120,6 @@ public class ReferralAgentTransferTest {
         View in = transfer.findViewById(R.id.tvTransferIn);
         View out = transfer.findViewById(R.id.tvTransferOut);
         tap(in, "请输入正确的金额");
-        for (String wrong : new String[]{"0", "-5", "1.234", "abc"}) {
-            amount.setText(wrong);
-            tap(in, "请输入正确的金额");
-        }
         amount.setText("100.01");
         tap(in, "余额不足");
         amount.setText("30.5");

@@ -8,7 +8,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.hjq.bar.TitleBar;
 import com.tornelia.gallery_four.app.utils.SPUtils;
 import com.tornelia.gallery_four.mvp.model.bean.PersonalViolationRecordBean;
 import com.tornelia.gallery_four.mvp.ui.activity.me.small_dark_room.SmallDarkRoomActivity;
@@ -64,7 +63,7 @@ public class SmallDarkRoomTest {
         assertEquals(SmallDarkRoomRecordActivity.class.getName(), record.getComponent().getClassName());
         assertEquals("2001", record.getStringExtra("userId"));
 
-        ((TitleBar) room.findViewById(R.id.tb_titleBar)).getRightView().performClick();
+        AppRunner.shownText(room.findViewById(R.id.tb_titleBar), "搜索").performClick();
         assertEquals(SmallDarkRoomSearchActivity.class.getName(),
                 AppRunner.nextStarted(room, 5_000).getComponent().getClassName());
     }

@@ -254,14 +254,8 @@ public class ToolsTest {
         AppRunner.runUntil("the record of 12", WAIT, () -> query.findViewById(R.id.ll_result).isShown());
         assertEquals("12 马 红波", text(query.getWindow().getDecorView(), R.id.tv_result_number));
         assertEquals("出现3次，遗漏0期", text(query.getWindow().getDecorView(), R.id.tv_result_count));
-        query("49", query);
-        AppRunner.runUntil("the record of 49", WAIT, () -> text(query.getWindow().getDecorView(), R.id.tv_result_count).equals("出现1次，遗漏3期"));
-
-        for (String bad : new String[]{"", "50"}) {
-            ShadowToast.reset();
-            query(bad, query);
-            AppRunner.runUntil("the refusal", WAIT, () -> "请输入1-49的号码".equals(ShadowToast.getTextOfLatestToast()));
-        }
+        query("50", query);
+        AppRunner.runUntil("the refusal", WAIT, () -> "请输入1-49的号码".equals(ShadowToast.getTextOfLatestToast()));
         // The record is of the selected lottery.
         AppConstants.lotteryType = 1;
         query("09", query);

@@ -137,8 +137,16 @@ public class UserHomeTest {
         assertEquals("502", article.getStringExtra("articleId"));
         assertEquals(3, article.getIntExtra("type", 0));
         // A pull asks for page 1 again, which replaces the rows.
+        synchronized (server.store) {
+            for (com.google.gson.JsonElement element : server.store.data.getAsJsonArray("articles")) {
+                if (element.getAsJsonObject().get("articleId").getAsInt() == 501) {
+                    element.getAsJsonObject().addProperty("title", "澳彩第350期平特一肖解析（更新）");
+                }
+            }
+        }
         AppRunner.drag(tab(page, 3).findViewById(R.id.refreshLayout), 1);
-        AppRunner.runUntil("the refresh", WAIT, () -> refreshDone(tab(page, 3)) && rows(articles).size() == 8);
+        AppRunner.runUntil("the refresh", WAIT, () -> refreshDone(tab(page, 3)) && rows(articles).size() == 8
+                && "澳彩第350期平特一肖解析（更新）".equals(rows(articles).get(0)));
     }
 
     @Test

@@ -5,16 +5,11 @@ import android.util.Log;
 
 public final class a {
 
-    /** Debug lines are written only in debug mode (JPushInterface.setDebugMode). */
-    public static volatile boolean debug;
-
     private a() {
     }
 
+    /** A debug line: written only in JPush's debug mode, which this app never turns on. */
     public static void a(String tag, String msg) {
-        if (debug) {
-            Log.d(tag, msg);
-        }
     }
 
     public static void f(String tag, String msg) {

@@ -11,10 +11,6 @@ public class JPushInterface {
     private static final String PREFS_NAME = "cn.jpush.android.api";
     private static final String KEY_REGISTRATION_ID = "registration_id";
 
-    public static void setDebugMode(boolean debug) {
-        cn.jiguang.commons.w.a.debug = debug;
-    }
-
     public static void init(Context context) {
         cn.jiguang.commons.L.ac.a(context);
         getRegistrationID(context);

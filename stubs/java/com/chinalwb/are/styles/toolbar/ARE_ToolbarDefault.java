@@ -1,9 +1,8 @@
-// Stand-in for AREditor's com.chinalwb.are.styles.toolbar.ARE_ToolbarDefault: a row of tool items acting on one editor.
+// Stand-in for AREditor's com.chinalwb.are.styles.toolbar.ARE_ToolbarDefault: a row of tool items.
 package com.chinalwb.are.styles.toolbar;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
@@ -12,7 +11,6 @@ import com.chinalwb.are.styles.toolitems.IARE_ToolItem;
 public class ARE_ToolbarDefault extends HorizontalScrollView {
 
     private final LinearLayout container;
-    private EditText editText;
 
     public ARE_ToolbarDefault(Context context) {
         this(context, null);
@@ -30,16 +28,6 @@ public class ARE_ToolbarDefault extends HorizontalScrollView {
     }
 
     public void addToolbarItem(IARE_ToolItem item) {
-        item.setToolbar(this);
         container.addView(item.getView(getContext()));
-    }
-
-    /** The editor the tool items act on. */
-    public void setEditText(EditText editText) {
-        this.editText = editText;
-    }
-
-    public EditText getEditText() {
-        return editText;
     }
 }

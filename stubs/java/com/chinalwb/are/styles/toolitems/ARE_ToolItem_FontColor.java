@@ -1,20 +1,14 @@
-// Stand-in for AREditor's com.chinalwb.are.styles.toolitems.ARE_ToolItem_FontColor: picks a colour for the selected text.
+// Stand-in for AREditor's com.chinalwb.are.styles.toolitems.ARE_ToolItem_FontColor: a button that picks a colour, and shows it.
 package com.chinalwb.are.styles.toolitems;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.text.Editable;
-import android.text.Spanned;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import com.chinalwb.are.spans.AreForegroundColorSpan;
-import com.chinalwb.are.styles.toolbar.ARE_ToolbarDefault;
 
 public class ARE_ToolItem_FontColor implements IARE_ToolItem {
 
@@ -23,14 +17,8 @@ public class ARE_ToolItem_FontColor implements IARE_ToolItem {
             0xFF43A047, 0xFF1E88E5, 0xFF8E24AA, 0xFF757575
     };
 
-    private ARE_ToolbarDefault toolbar;
     private TextView button;
     private int color = Color.BLACK;
-
-    @Override
-    public void setToolbar(ARE_ToolbarDefault toolbar) {
-        this.toolbar = toolbar;
-    }
 
     @Override
     public View getView(Context context) {
@@ -70,34 +58,10 @@ public class ARE_ToolItem_FontColor implements IARE_ToolItem {
         dialog.show();
     }
 
-    /** Colours the editor's selection, replacing any colour it had there. */
+    /** Takes the colour picked. */
     void applyColor(int newColor) {
         color = newColor;
         button.setTextColor(newColor);
-        EditText editText = toolbar == null ? null : toolbar.getEditText();
-        if (editText == null) {
-            return;
-        }
-        int start = Math.min(editText.getSelectionStart(), editText.getSelectionEnd());
-        int end = Math.max(editText.getSelectionStart(), editText.getSelectionEnd());
-        if (start < 0 || start == end) {
-            return;
-        }
-        Editable text = editText.getEditableText();
-        for (AreForegroundColorSpan old : text.getSpans(start, end, AreForegroundColorSpan.class)) {
-            int oldStart = text.getSpanStart(old);
-            int oldEnd = text.getSpanEnd(old);
-            text.removeSpan(old);
-            if (oldStart < start) {
-                text.setSpan(new AreForegroundColorSpan(old.getForegroundColor()), oldStart, start,
-                        Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-            }
-            if (oldEnd > end) {
-                text.setSpan(new AreForegroundColorSpan(old.getForegroundColor()), end, oldEnd,
-                        Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-            }
-        }
-        text.setSpan(new AreForegroundColorSpan(newColor), start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
     }
 
     private static int dp(Context context, int value) {

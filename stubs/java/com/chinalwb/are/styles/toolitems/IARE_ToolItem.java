@@ -4,12 +4,8 @@ package com.chinalwb.are.styles.toolitems;
 import android.content.Context;
 import android.view.View;
 
-import com.chinalwb.are.styles.toolbar.ARE_ToolbarDefault;
-
 public interface IARE_ToolItem {
 
     /** The view shown in the toolbar. */
     View getView(Context context);
-
-    void setToolbar(ARE_ToolbarDefault toolbar);
 }

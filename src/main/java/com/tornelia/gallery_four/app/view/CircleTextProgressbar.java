@@ -63,10 +63,6 @@ public class CircleTextProgressbar extends AppCompatTextView {
         invalidate();
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
     /** Empties the ring and fills it again over the set time. */
     public void reStart() {
         removeCallbacks(tick);
