@@ -244,7 +244,9 @@ public class ForumDetailTest {
         loadMore(detail);
         awaitToast("没有更多数据了");
 
-        // The author of post 2 wrote the even ones.
+        // The author of post 2 wrote the even ones. Any load-more the scroll started itself has
+        // answered first, so no late empty page lands on the author's first one.
+        AppRunner.awaitRequests(WAIT);
         click(detail, R.id.llZKLZ);
         AppRunner.runUntil("the author's", WAIT, () -> latest.getChildCount() == 8);
         assertEquals("第14条", contents(latest).get(0));
