@@ -320,9 +320,7 @@ final class AccountRoutes {
             user.addProperty("token", "token-" + userId);
             user.addProperty("headPic", "");
             if (!call.files.isEmpty()) {
-                // The avatar's bytes are not kept: the server draws it as a placeholder picture.
-                user.addProperty("headPic", "avatar" + userId);
-                store.data.getAsJsonObject("images").addProperty("avatar" + userId, "#7A9CC6");
+                user.addProperty("headPic", store.keep(call.files.get(0).bytes));
             }
             if (inviterId != null) {
                 user.addProperty("inviterId", inviterId);
@@ -399,9 +397,9 @@ final class AccountRoutes {
     /** The names of the uploaded "file" parts; more than MAX_FILES is refused. */
     private static JsonArray files(StubServer.Call call) throws StubServer.ApiError {
         JsonArray files = new JsonArray();
-        for (String[] file : call.files) {
-            if ("file".equals(file[0])) {
-                files.add(file[1]);
+        for (StubServer.Upload file : call.files) {
+            if ("file".equals(file.field)) {
+                files.add(file.name);
             }
         }
         if (files.size() > MAX_FILES) {

@@ -155,8 +155,7 @@ final class ArticleRoutes {
             }
             if (!call.files.isEmpty()) {
                 JsonArray pictures = new JsonArray();
-                // Uploads are kept by name only; the post shows the placeholder picture for them.
-                call.files.forEach(file -> pictures.add("placeholder"));
+                call.files.forEach(file -> pictures.add(store.keep(file.bytes)));
                 post.add("pictures", pictures);
             }
             post.addProperty("title", title);
@@ -193,7 +192,7 @@ final class ArticleRoutes {
             throw new StubServer.ApiError("参数错误");
         }
         return Map.of("content", item.get("title").getAsString() + " " + store.data.get("shareContent").getAsString(),
-                "qrcodeUrl", call.pictureUrl("placeholder"));
+                "qrcodeUrl", call.qrCodeUrl(store.shareLink(type == TYPE_DISCOVERY ? "discovery" : "article", relatedId)));
     }
 
     /**

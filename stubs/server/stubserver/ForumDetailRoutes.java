@@ -36,11 +36,14 @@ final class ForumDetailRoutes {
         moveInto(store, "forumComments", "comments");
         moveInto(store, "forumCommentLikes", "thumbUps");
         // One approved post (or one in any state to its author) with everything its detail page
-        // shows; each call counts as a read.
+        // shows; each call counts as a read, and the lists mark the post read for the viewer.
         server.route("/gallerynew/app/forum/detail", call -> {
             JsonObject viewer = viewer(store, call);
             JsonObject post = post(store, intParam(call, "forumId", 0), viewer);
             post.addProperty("clickCount", post.get("clickCount").getAsInt() + 1);
+            if (viewer != null && !ForumRoutes.read(store, viewer, post.get("forumId").getAsString())) {
+                ForumRoutes.reads(store, viewer).add(post.get("forumId").getAsString());
+            }
             return detail(store, call, viewer, post);
         });
         // An author's approved posts (of one lottery, or all for 0), newest first.
@@ -180,7 +183,7 @@ final class ForumDetailRoutes {
             JsonObject post = post(store, intParam(call, "relatedId", 0), null);
             Map<String, String> answer = new LinkedHashMap<>();
             answer.put("content", post.get("title").getAsString() + "\n" + store.data.get("forumShareText").getAsString());
-            answer.put("qrcodeUrl", call.pictureUrl("placeholder"));
+            answer.put("qrcodeUrl", call.qrCodeUrl(store.shareLink("forum", post.get("forumId").getAsString())));
             return answer;
         });
         // Counts a share of a post (by the signed-in user, or 0 when logged out).
@@ -360,7 +363,7 @@ final class ForumDetailRoutes {
         item.put("commentCount", topComments(store, TYPE_FORUM, forumId).size());
         item.put("clickCount", post.get("clickCount").getAsInt());
         item.put("thumbUp", viewer != null && liked(store, viewer, TYPE_FORUM, forumId) ? 1 : 0);
-        item.put("read", 0);
+        item.put("read", ForumRoutes.read(store, viewer, forumId) ? 1 : 0);
         item.put("redPacket", post.get("redPacket").getAsString());
         item.put("top", post.get("top").getAsString());
         item.put("highQuality", post.get("highQuality").getAsString());

@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -180,9 +181,8 @@ final class ForumRoutes {
             forumId = Math.max(forumId, element.getAsJsonObject().get("forumId").getAsInt() + 1);
         }
         JsonArray pictures = new JsonArray();
-        for (int i = 0; i < call.files.size(); i++) {
-            // Uploads are kept by name only; the lists show the placeholder picture for them.
-            pictures.add("placeholder");
+        for (StubServer.Upload file : call.files) {
+            pictures.add(store.keep(file.bytes));
         }
         JsonObject post = new JsonObject();
         post.addProperty("forumId", forumId);
@@ -320,7 +320,7 @@ final class ForumRoutes {
             item.put("clickCount", String.valueOf(post.get("clickCount").getAsInt()));
             item.put("thumbUp", viewer != null && liked(store, viewerId, forumId) ? 1 : 0);
             item.put("concern", viewer != null && follows(store, viewerId, authorId) ? 1 : 0);
-            item.put("read", 0);
+            item.put("read", read(store, viewer, forumId) ? 1 : 0);
             item.put("vip", isVip(store, authorId) ? "1" : "0");
             item.put("top", String.valueOf(post.get("top").getAsInt()));
             item.put("highQuality", String.valueOf(post.get("highQuality").getAsInt()));
@@ -384,6 +384,21 @@ final class ForumRoutes {
             }
         }
         return count;
+    }
+
+    /** Whether the viewer (null for none) has opened the post's detail. */
+    static boolean read(Store store, JsonObject viewer, String forumId) {
+        return viewer != null && reads(store, viewer).contains(new JsonPrimitive(forumId));
+    }
+
+    /** The ids of the posts whose detail the user has opened; ForumDetailRoutes adds to them. */
+    static JsonArray reads(Store store, JsonObject user) {
+        JsonObject reads = store.data.getAsJsonObject("forumReads");
+        String userId = user.get("userId").getAsString();
+        if (!reads.has(userId)) {
+            reads.add(userId, new JsonArray());
+        }
+        return reads.getAsJsonArray(userId);
     }
 
     private static boolean liked(Store store, int userId, String forumId) {

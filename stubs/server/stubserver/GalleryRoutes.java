@@ -167,7 +167,8 @@ final class GalleryRoutes {
             }
             return list.subList(Math.min(list.size(), (pageNum - 1) * pageSize), Math.min(list.size(), pageNum * pageSize));
         });
-        // A new explain post: a forum post of the lottery in the header, waiting for review.
+        // A new explain post: a forum post of the lottery in the header and of the picture issue's
+        // period, waiting for review.
         server.route("/gallerynew/app/picture/publishPictureExplain", call -> {
             JsonObject user = store.user(call.param("token"));
             JsonObject issue = issue(store, trimmed(call.param("pictureId")));
@@ -200,12 +201,11 @@ final class GalleryRoutes {
             for (JsonElement element : posts) {
                 forumId = Math.max(forumId, element.getAsJsonObject().get("forumId").getAsInt() + 1);
             }
-            JsonElement number = store.data.getAsJsonObject("forumCurrentPeriods").get(String.valueOf(lotteryType));
             JsonObject post = new JsonObject();
             post.addProperty("forumId", forumId);
             post.addProperty("userId", user.get("userId").getAsInt());
             post.addProperty("lotteryType", lotteryType);
-            post.addProperty("number", number == null ? 0 : number.getAsInt());
+            post.addProperty("number", issue.get("period").getAsInt());
             post.addProperty("title", title);
             post.addProperty("content", content);
             post.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
@@ -236,7 +236,7 @@ final class GalleryRoutes {
             Map<String, String> answer = new LinkedHashMap<>();
             answer.put("content", type.get("pictureName").getAsString() + " 第" + issue.get("year").getAsString()
                     + "年" + issue.get("period").getAsString() + "期 " + store.data.get("shareContent").getAsString());
-            answer.put("qrcodeUrl", call.pictureUrl("placeholder"));
+            answer.put("qrcodeUrl", call.qrCodeUrl(store.shareLink("picture", issue.get("pictureId").getAsString())));
             return answer;
         });
     }

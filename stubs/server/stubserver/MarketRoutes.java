@@ -22,7 +22,7 @@ final class MarketRoutes {
             answer.put("officialPermanentDomainNameList", strings(spare.getAsJsonArray("permanentDomains")));
             answer.put("officialSpareDomainNameList", strings(spare.getAsJsonArray("spareDomains")));
             answer.put("officialEmailList", strings(spare.getAsJsonArray("emails")));
-            answer.put("officialSpareDomainNameListGifUrl", pictureUrl(call, spare.get("gifPicture").getAsString()));
+            answer.put("officialSpareDomainNameListGifUrl", call.gifUrl(spare.get("gifPicture").getAsString()));
             return answer;
         });
         server.route("/gallerynew/app/articleMarket/help", call -> {

@@ -1,11 +1,17 @@
 // Part of the stand-in for the app's backend server: the in-memory store, seeded from
-// stubs/server/seed/*.json, and the placeholder pictures it draws from the seed's colours.
+// stubs/server/seed/*.json, the uploaded pictures, the placeholder pictures it draws from the
+// seed's colours and the QR codes of share links.
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -16,10 +22,15 @@ import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Base64;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
 public final class Store {
+    /** The side of the QR code pictures, in pixels: the 72 dp of the share cards at mdpi. */
+    static final int QR_SIZE = 72;
+
     /** The seed, changed in place by the writes the routes make. */
     public final JsonObject data;
 
@@ -77,22 +88,66 @@ public final class Store {
         return page;
     }
 
-    /** A small PNG in the colour the seed gives the named picture, or null if there is none. */
-    byte[] image(String name) throws IOException {
-        JsonElement colour = data.getAsJsonObject("images").get(name);
-        if (colour == null) {
-            return null;
+    /**
+     * The named picture: an upload's bytes as they were sent, or a small picture in the colour the
+     * seed gives it, in the format (png or gif); null if there is none.
+     */
+    byte[] image(String name, String format) throws IOException {
+        String colour;
+        synchronized (this) {
+            JsonElement picture = data.getAsJsonObject("images").get(name);
+            if (picture == null) {
+                return null;
+            }
+            colour = picture.getAsString();
         }
-        System.setProperty("java.awt.headless", "true");
+        if (!colour.startsWith("#")) {
+            return Base64.getDecoder().decode(colour);
+        }
         BufferedImage image = new BufferedImage(64, 96, BufferedImage.TYPE_INT_RGB);
-        int rgb = Color.decode(colour.getAsString()).getRGB();
+        int rgb = Color.decode(colour).getRGB();
         for (int y = 0; y < image.getHeight(); y++) {
             for (int x = 0; x < image.getWidth(); x++) {
                 image.setRGB(x, y, rgb);
             }
         }
+        return encode(image, format);
+    }
+
+    /** Keeps an uploaded picture under a new name, which the picture addresses serve as it was sent. */
+    String keep(byte[] picture) {
+        JsonObject images = data.getAsJsonObject("images");
+        String name = "upload" + images.size();
+        images.addProperty(name, Base64.getEncoder().encodeToString(picture));
+        return name;
+    }
+
+    /** The link an item's share card leads to: its page on the H5 site. */
+    String shareLink(String kind, String id) {
+        return data.get("h5Host").getAsString() + "/" + kind + "/" + id;
+    }
+
+    /** A PNG of the QR code of the text, black on white. */
+    static byte[] qrCode(String text) throws IOException {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, QR_SIZE, QR_SIZE,
+                    Map.of(EncodeHintType.MARGIN, 1));
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                for (int x = 0; x < matrix.getWidth(); x++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            return encode(image, "png");
+        } catch (WriterException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private static byte[] encode(BufferedImage image, String format) throws IOException {
+        System.setProperty("java.awt.headless", "true");
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
+        ImageIO.write(image, format, out);
         return out.toByteArray();
     }
 }

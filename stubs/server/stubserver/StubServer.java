@@ -17,6 +17,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.ArrayList;
@@ -44,11 +45,23 @@ public final class StubServer {
         }
     }
 
+    /** An uploaded file part: its field name, file name and bytes. */
+    public static final class Upload {
+        public final String field;
+        public final String name;
+        public final byte[] bytes;
+
+        Upload(String field, String name, byte[] bytes) {
+            this.field = field;
+            this.name = name;
+            this.bytes = bytes;
+        }
+    }
+
     /** One request: its form, multipart and query fields, uploaded files, headers and host. */
     public static final class Call {
         public final Map<String, String> params = new LinkedHashMap<>();
-        /** Uploaded file parts: field name and file name. */
-        public final List<String[]> files = new ArrayList<>();
+        public final List<Upload> files = new ArrayList<>();
         public final String host;
         private final HttpExchange exchange;
 
@@ -62,9 +75,19 @@ public final class StubServer {
             return params.get(name);
         }
 
-        /** The address this server serves the named placeholder picture at. */
+        /** The address this server serves the named picture at (a placeholder, or an upload as sent). */
         public String pictureUrl(String name) {
             return host + "/images/" + name + ".png";
+        }
+
+        /** The address of the named placeholder picture drawn as a GIF. */
+        public String gifUrl(String name) {
+            return host + "/images/" + name + ".gif";
+        }
+
+        /** The address of a QR code picture of the link. */
+        public String qrCodeUrl(String link) {
+            return host + "/images/qr.png?text=" + URLEncoder.encode(link, StandardCharsets.UTF_8);
         }
 
         public String header(String name) {
@@ -150,9 +173,16 @@ public final class StubServer {
     private void serve(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
-            if (path.startsWith("/images/") && path.endsWith(".png")) {
-                byte[] png = store.image(path.substring("/images/".length(), path.length() - 4));
-                send(exchange, png == null ? 404 : 200, "image/png", png == null ? new byte[0] : png);
+            if (path.equals("/images/qr.png")) {
+                Map<String, String> query = new HashMap<>();
+                parseForm(exchange.getRequestURI().getRawQuery(), query);
+                send(exchange, 200, "image/png", Store.qrCode(query.getOrDefault("text", "")));
+                return;
+            }
+            if (path.startsWith("/images/") && (path.endsWith(".png") || path.endsWith(".gif"))) {
+                String format = path.substring(path.length() - 3);
+                byte[] picture = store.image(path.substring("/images/".length(), path.length() - 4), format);
+                send(exchange, picture == null ? 404 : 200, "image/" + format, picture == null ? new byte[0] : picture);
                 return;
             }
             if (path.startsWith("/images/enc/")) {
@@ -198,7 +228,7 @@ public final class StubServer {
         }
     }
 
-    /** Text parts become params; file parts (with a filename) are listed in files. */
+    /** Text parts become params; file parts (with a filename) are listed in files with their bytes. */
     private static void parseMultipart(String body, String boundary, Call call) {
         for (String part : body.split("--" + Pattern.quote(boundary))) {
             int split = part.indexOf("\r\n\r\n");
@@ -213,7 +243,7 @@ public final class StubServer {
                 continue;
             }
             if (file.find()) {
-                call.files.add(new String[]{name.group(1), file.group(1)});
+                call.files.add(new Upload(name.group(1), file.group(1), content.getBytes(StandardCharsets.ISO_8859_1)));
             } else {
                 call.params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

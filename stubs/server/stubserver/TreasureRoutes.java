@@ -75,10 +75,10 @@ final class TreasureRoutes {
 
     /**
      * The body of the "encrypted" picture address /images/enc/NAME: the Base64 text of the
-     * placeholder PNG that Store.image draws, written backwards; null if there is no such picture.
+     * picture that Store.image gives, written backwards; null if there is no such picture.
      */
     static String encryptedImage(Store store, String name) throws IOException {
-        byte[] png = store.image(name);
+        byte[] png = store.image(name, "png");
         if (png == null) {
             return null;
         }

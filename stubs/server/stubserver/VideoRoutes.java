@@ -93,7 +93,7 @@ final class VideoRoutes {
             JsonObject video = video(store, call.param("relatedId"));
             Map<String, String> answer = new LinkedHashMap<>();
             answer.put("content", video.get("title").getAsString() + "\n" + store.data.get("videoShareText").getAsString());
-            answer.put("qrcodeUrl", call.pictureUrl("placeholder"));
+            answer.put("qrcodeUrl", call.qrCodeUrl(store.shareLink("video", call.param("relatedId"))));
             return answer;
         });
         // The draw videos of a lottery, newest first, paged.

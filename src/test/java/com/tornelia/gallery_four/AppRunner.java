@@ -3,11 +3,15 @@ package com.tornelia.gallery_four;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zhouyou.http.EasyHttp;
@@ -16,9 +20,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -163,6 +171,45 @@ public final class AppRunner {
             }
         }
         return null;
+    }
+
+    /** Writes a photo to the file: a PNG of random pixels, over PictureSelector's 1 KB floor. */
+    public static File photo(File file, Random random) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
+        for (int p = 0; p < 32 * 32; p++) {
+            bitmap.setPixel(p % 32, p / 32, random.nextInt());
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /**
+     * Whether an image view in the view's tree shows the picture in the file, pixel for pixel. A
+     * picture scaled up on its way keeps its own pixels at the top left under Robolectric's legacy
+     * graphics, so those are compared.
+     */
+    public static boolean showsPicture(View view, File picture) {
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
+            Bitmap shown = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
+            Bitmap sent = BitmapFactory.decodeFile(picture.getPath());
+            boolean same = shown.getWidth() >= sent.getWidth() && shown.getHeight() >= sent.getHeight();
+            for (int y = 0; same && y < sent.getHeight(); y++) {
+                for (int x = 0; same && x < sent.getWidth(); x++) {
+                    same = sent.getPixel(x, y) == shown.getPixel(x, y);
+                }
+            }
+            if (same) {
+                return true;
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsPicture(((ViewGroup) view).getChildAt(i), picture)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Runs until the activity starts another one, and returns that intent. */

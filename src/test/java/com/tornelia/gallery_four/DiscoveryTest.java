@@ -34,9 +34,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 import stubserver.StubServer;
 
@@ -161,8 +161,7 @@ public class DiscoveryTest {
         ((EditText) create.findViewById(R.id.et_title)).setText("新的发现");
         create.findViewById(R.id.tv_publish).performClick();
         AppRunner.runUntil("the missing picture refused", WAIT, () -> "请至少上传一张图片".equals(ShadowToast.getTextOfLatestToast()));
-        File picture = File.createTempFile("pick", ".png");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        File picture = AppRunner.photo(File.createTempFile("pick", ".png"), new Random(1));
         LocalMedia media = new LocalMedia();
         media.setPath(picture.getPath());
         ((PublishActivity) create).onResultCallbackListener(new ArrayList<>(List.of(media)));
@@ -174,7 +173,8 @@ public class DiscoveryTest {
         assertEquals(1, created.getAsJsonArray("pictures").size());
 
         Activity post = AppRunner.launch(postIntent(created.get("discoveryId").getAsInt(), "新的发现"));
-        AppRunner.runUntil("the own post", WAIT, () -> "小明".equals(text(post, R.id.user_name)));
+        AppRunner.runUntil("the own post with the picture sent", WAIT, () -> "小明".equals(text(post, R.id.user_name))
+                && AppRunner.showsPicture(post.findViewById(R.id.findbanner), picture));
         post.findViewById(R.id.bianji).performClick();
         ShadowActivity.IntentForResult edit = shadowOf(post).getNextStartedActivityForResult();
         Activity form = AppRunner.launch(edit.intent);

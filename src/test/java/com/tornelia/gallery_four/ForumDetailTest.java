@@ -3,6 +3,7 @@ package com.tornelia.gallery_four;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +21,11 @@ import com.flyco.tablayout.SegmentTabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.tornelia.gallery_four.app.AppConstants;
@@ -406,6 +412,8 @@ public class ForumDetailTest {
     public void shareCardSnapshotsThePostAndSavesTheCard() {
         Activity detail = openFromRow("token-1001", 1);
         AppRunner.runUntil("the share text", WAIT, () -> text(detail, R.id.tvShareContent).startsWith("澳彩第340期平特一肖\n"));
+        ImageView qrCode = detail.findViewById(R.id.ivShareQRImg);
+        AppRunner.runUntil("the QR code of the post's link", WAIT, () -> "https://api-one.example/h5/forum/1".equals(qrText(qrCode)));
         click(detail, R.id.tvShare);
         assertTrue(detail.findViewById(R.id.llShowImageLayout).isShown());
         BitmapDrawable snapshot = (BitmapDrawable) ((ImageView) detail.findViewById(R.id.imageContent)).getDrawable();
@@ -585,6 +593,22 @@ public class ForumDetailTest {
         SmartRefreshLayout refresh = detail.findViewById(R.id.refreshLayouts);
         AppRunner.runUntil("idle list", WAIT, () -> refresh.getState() == RefreshState.None);
         AppRunner.drag(refresh, -1);
+    }
+
+    /** The text of the QR code the image view shows, or null while it shows none. */
+    private static String qrText(ImageView view) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) {
+            return null;
+        }
+        Bitmap picture = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[picture.getWidth() * picture.getHeight()];
+        picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)))).getText();
+        } catch (ReaderException e) {
+            return null;
+        }
     }
 
     /** Taps the reward button and waits for its dialog, which waits for the balance if it is still on its way. */

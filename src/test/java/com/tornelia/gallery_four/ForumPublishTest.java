@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
@@ -27,6 +26,7 @@ import com.tornelia.gallery_four.app.AppConstants;
 import com.tornelia.gallery_four.app.utils.SPUtils;
 import com.tornelia.gallery_four.app.view.RichEditor;
 import com.tornelia.gallery_four.mvp.model.bean.NewReviewBean;
+import com.tornelia.gallery_four.mvp.ui.activity.ForumDataDetailsActivity;
 import com.tornelia.gallery_four.mvp.ui.activity.ForumHomeActivity;
 import com.tornelia.gallery_four.mvp.ui.activity.ForumPublishActivity;
 import com.tornelia.gallery_four.mvp.ui.activity.ForumSendRedBagActivity;
@@ -46,7 +46,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -128,13 +127,20 @@ public class ForumPublishTest {
         assertEquals(2, post.getAsJsonArray("pictures").size());
         assertEquals(0, post.get("redPacket").getAsInt());
 
-        // A moderator approves it; the forum list, opened again, shows it.
+        // A moderator approves it; the forum list, opened again, shows it, and its pictures are the photos sent.
         synchronized (server.store) {
             post.addProperty("status", 1);
         }
         Activity forum = open(new Intent(RuntimeEnvironment.getApplication(), ForumHomeActivity.class));
         AppRunner.runUntil("the post in the forum list", WAIT,
                 () -> AppRunner.shownTexts(forum.getWindow().getDecorView()).contains("今晚澳彩心水"));
+        Activity detail = open(new Intent(RuntimeEnvironment.getApplication(), ForumDataDetailsActivity.class)
+                .putExtra("id", post.get("forumId").getAsString()).putExtra("currentLotteryType", 2));
+        RecyclerView pictures = detail.findViewById(R.id.pictureRecycler);
+        AppRunner.runUntil("the post's pictures", WAIT, () -> pictures.getChildCount() == 2);
+        pictures.getChildAt(0).performClick();
+        View viewer = open(AppRunner.nextStarted(detail, WAIT)).findViewById(R.id.banner);
+        AppRunner.runUntil("the first photo sent", WAIT, () -> AppRunner.showsPicture(viewer, photos.get(0)));
     }
 
     @Test
@@ -389,15 +395,7 @@ public class ForumPublishTest {
         Album.photos.clear();
         Random random = new Random(count);
         for (int i = 0; i < count; i++) {
-            Bitmap bitmap = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
-            for (int p = 0; p < 32 * 32; p++) {
-                bitmap.setPixel(p % 32, p / 32, random.nextInt());
-            }
-            File photo = new File(dir, "photo" + i + ".png");
-            try (FileOutputStream out = new FileOutputStream(photo)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            Album.photos.add(photo);
+            Album.photos.add(AppRunner.photo(new File(dir, "photo" + i + ".png"), random));
         }
         Robolectric.setupContentProvider(Album.class, "media");
         // The user has allowed what the app asks for; Android grants only what its manifest declares.

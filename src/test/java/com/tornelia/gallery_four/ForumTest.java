@@ -152,6 +152,22 @@ public class ForumTest {
     }
 
     @Test
+    public void aPostWhoseDetailTheUserOpenedShowsTheReadMark() {
+        SPUtils.getInstance().put("token", "token-1001");
+        ForumHomeActivity home = openHome();
+        awaitTitles(page(home, 0), ALL);
+        assertFalse(in(page(home, 0), 1, R.id.tvRead).isShown());
+        page(home, 0).getChildAt(1).performClick();
+        ForumDataDetailsActivity detail = open(started(home, ForumDataDetailsActivity.class));
+        AppRunner.runUntil("the post", WAIT, () -> P5.contentEquals(((TextView) detail.findViewById(R.id.tvTitle)).getText()));
+
+        RecyclerView again = page(openHome(), 0);
+        awaitTitles(again, ALL);
+        assertTrue(in(again, 1, R.id.tvRead).isShown());
+        assertFalse(in(again, 0, R.id.tvRead).isShown());
+    }
+
+    @Test
     public void filtersShowFollowedAuthorsSortedPostsAndTheRules() {
         SPUtils.getInstance().put("token", "token-1002");
         ForumHomeActivity home = openHome();

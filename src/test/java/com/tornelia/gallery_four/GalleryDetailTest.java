@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornelia.gallery_four.app.AppConstants;
 import com.tornelia.gallery_four.app.utils.SPUtils;
+import com.tornelia.gallery_four.mvp.ui.activity.ForumDataDetailsActivity;
 import com.tornelia.gallery_four.mvp.ui.activity.LiuheGalleryDetailActivity;
 import com.tornelia.gallery_four.mvp.ui.activity.PhotoViewActivity;
 
@@ -283,6 +284,7 @@ public class GalleryDetailTest {
         tap(publisher.findViewById(R.id.commit));
         awaitToast("发布成功，请等待审核");
         assertTrue(publisher.isFinishing());
+        String explained;
         synchronized (server.store) {
             com.google.gson.JsonArray posts = server.store.data.getAsJsonArray("forumPosts");
             com.google.gson.JsonObject last = posts.get(posts.size() - 1).getAsJsonObject();
@@ -290,7 +292,11 @@ public class GalleryDetailTest {
             assertEquals(0, last.get("status").getAsInt());
             assertTrue(server.store.data.getAsJsonArray("pictureExplains").toString()
                     .contains("{\"pictureId\":101,\"forumId\":" + last.get("forumId").getAsInt() + "}"));
+            explained = last.get("forumId").getAsString();
         }
+        // Its author sees it, waiting, under the period of the picture.
+        Activity explain = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ForumDataDetailsActivity.class).putExtra("id", explained));
+        AppRunner.runUntil("the explain post", WAIT, () -> "第350期".equals(((TextView) explain.findViewById(R.id.title_name)).getText().toString()));
         // The post waits for review, so the list stays as it was; the back arrow returns to the detail.
         click(R.id.title_back);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.llDetailLayout).getVisibility());

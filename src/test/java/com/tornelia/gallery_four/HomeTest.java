@@ -39,6 +39,7 @@ import com.tornelia.gallery_four.mvp.ui.activity.WebActivity;
 import com.tornelia.gallery_four.mvp.ui.activity.alternate_url.AlternateURLActivity;
 import com.tornelia.gallery_four.mvp.ui.adapter.HomeImageAdapter;
 import com.tornelia.gallery_four.mvp.ui.fragment.HomeFragment;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -276,7 +277,7 @@ public class HomeTest {
     public void shortcutsOpenTheirScreens() {
         start();
         ImageView spare = main.findViewById(R.id.gifUrl);
-        AppRunner.runUntil("the alternate-address picture", WAIT, spare::isShown);
+        AppRunner.runUntil("the alternate-address GIF", WAIT, () -> spare.isShown() && spare.getDrawable() instanceof GifDrawable);
         Map<Integer, Class<? extends Activity>> shortcuts = new LinkedHashMap<>();
         shortcuts.put(R.id.zxtj, NativeStatisticalInformationActivity.class);
         shortcuts.put(R.id.cxzs, QueryToolsActivity.class);
