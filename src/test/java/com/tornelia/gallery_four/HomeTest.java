@@ -88,6 +88,8 @@ public class HomeTest {
     @After
     public void tearDown() {
         if (controller != null) {
+            // The home tab's answers land before the next test's setup, not in it.
+            AppRunner.awaitRequests(WAIT);
             controller.pause().stop().destroy();
         }
     }

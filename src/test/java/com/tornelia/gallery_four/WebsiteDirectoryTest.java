@@ -79,6 +79,8 @@ public class WebsiteDirectoryTest {
     @After
     public void tearDown() {
         if (controller != null) {
+            // The home tab's answers land before the next test's setup, not in it.
+            AppRunner.awaitRequests(WAIT);
             controller.pause().stop().destroy();
         }
     }
