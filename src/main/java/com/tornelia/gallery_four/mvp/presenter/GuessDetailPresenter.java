@@ -1,36 +1,21 @@
 package com.tornelia.gallery_four.mvp.presenter;
 
-import com.tornelia.gallery_four.app.BaseResponse;
-import com.tornelia.gallery_four.app.utils.SPUtils;
 import com.tornelia.gallery_four.mvp.contract.GuessDetailContract;
 import com.jess.arms.di.scope.ActivityScope;
-import com.jess.arms.mvp.BasePresenter;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
-
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * The guess detail's requests. Each answer ends with hideLoading; a refused request shows the
  * server's text, a failed one its error.
  */
 @ActivityScope
-public class GuessDetailPresenter extends BasePresenter<GuessDetailContract.Model, GuessDetailContract.View> {
+public class GuessDetailPresenter extends RequestPresenter<GuessDetailContract.Model, GuessDetailContract.View> {
     @Inject
     public GuessDetailPresenter(GuessDetailContract.Model model, GuessDetailContract.View rootView) {
         super(model, rootView);
-    }
-
-    private static Map<String, Object> withToken() {
-        Map<String, Object> map = new HashMap<>();
-        map.put("token", SPUtils.getInstance().getString("token"));
-        return map;
     }
 
     /** The guess with that id; with none (0), the one of year and period; with neither, the latest. */
@@ -61,35 +46,5 @@ public class GuessDetailPresenter extends BasePresenter<GuessDetailContract.Mode
         map.put("voteId", voteId);
         map.put("animalId", animalId);
         request(mModel.guessVote(map), true, data -> mRootView.voteSuccess(data));
-    }
-
-    private <T> void request(Observable<BaseResponse<T>> observable, boolean dialog, Consumer<T> onData) {
-        addDispose(observable
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> {
-                    if (dialog && mRootView != null) {
-                        mRootView.showLoading();
-                    }
-                })
-                .doFinally(() -> {
-                    if (mRootView != null) {
-                        mRootView.hideLoading();
-                    }
-                })
-                .subscribe(response -> {
-                    if (mRootView == null) {
-                        return;
-                    }
-                    if (response.isSuccess()) {
-                        onData.accept(response.getData());
-                    } else {
-                        mRootView.showMessage(String.valueOf(response.getSubMsg()));
-                    }
-                }, throwable -> {
-                    if (mRootView != null) {
-                        mRootView.showMessage(String.valueOf(throwable.getMessage()));
-                    }
-                }));
     }
 }

@@ -1,27 +1,18 @@
 package com.tornelia.gallery_four.mvp.presenter;
 
-import com.tornelia.gallery_four.app.BaseResponse;
-import com.tornelia.gallery_four.app.utils.SPUtils;
 import com.tornelia.gallery_four.mvp.contract.LiuheGalleryDetailContract;
 import com.jess.arms.di.scope.ActivityScope;
-import com.jess.arms.mvp.BasePresenter;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
-
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * The picture detail screen's requests. Every answer ends with hideLoading (which also closes the
  * pull-to-refresh header); a refused request shows the server's text, a failed one its error.
  */
 @ActivityScope
-public class LiuheGalleryDetailPresenter extends BasePresenter<LiuheGalleryDetailContract.Model, LiuheGalleryDetailContract.View> {
+public class LiuheGalleryDetailPresenter extends RequestPresenter<LiuheGalleryDetailContract.Model, LiuheGalleryDetailContract.View> {
     /** listAdvertByType type of the detail screens' text adverts (17/18 are the home banners). */
     private static final int AD_DETAIL_TEXT = 19;
     /** The website directory grid shows 3 rows of 4. */
@@ -31,12 +22,6 @@ public class LiuheGalleryDetailPresenter extends BasePresenter<LiuheGalleryDetai
     @Inject
     public LiuheGalleryDetailPresenter(LiuheGalleryDetailContract.Model model, LiuheGalleryDetailContract.View rootView) {
         super(model, rootView);
-    }
-
-    private static Map<String, Object> withToken() {
-        Map<String, Object> map = new HashMap<>();
-        map.put("token", SPUtils.getInstance().getString("token"));
-        return map;
     }
 
     /** reload "0" is the first load of the picture; the server counts a click only then. */
@@ -131,41 +116,5 @@ public class LiuheGalleryDetailPresenter extends BasePresenter<LiuheGalleryDetai
     /** Reports a finished share. */
     public void getShareSuccess(Map<String, Object> map) {
         request(untyped(mModel.finishShare(map)), false, data -> mRootView.getSubmitShareSuccess());
-    }
-
-    /** The answers whose data nobody reads (CommonService declares them with a raw BaseResponse). */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static Observable<BaseResponse<Object>> untyped(Observable<BaseResponse> observable) {
-        return (Observable) observable;
-    }
-
-    private <T> void request(Observable<BaseResponse<T>> observable, boolean dialog, Consumer<T> onData) {
-        addDispose(observable
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> {
-                    if (dialog && mRootView != null) {
-                        mRootView.showLoading();
-                    }
-                })
-                .doFinally(() -> {
-                    if (mRootView != null) {
-                        mRootView.hideLoading();
-                    }
-                })
-                .subscribe(response -> {
-                    if (mRootView == null) {
-                        return;
-                    }
-                    if (response.isSuccess()) {
-                        onData.accept(response.getData());
-                    } else {
-                        mRootView.showMessage(String.valueOf(response.getSubMsg()));
-                    }
-                }, throwable -> {
-                    if (mRootView != null) {
-                        mRootView.showMessage(String.valueOf(throwable.getMessage()));
-                    }
-                }));
     }
 }

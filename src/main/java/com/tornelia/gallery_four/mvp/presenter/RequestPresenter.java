@@ -15,9 +15,8 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * How the article and discovery screens' presenters run a request: every answer ends with
- * hideLoading (which also closes the pull-to-refresh header); a refused request shows the server's
- * text, a failed one its error.
+ * How a presenter runs a request: every answer ends with hideLoading (which also closes the
+ * pull-to-refresh header); a refused request shows the server's text, a failed one its error.
  */
 abstract class RequestPresenter<M extends IModel, V extends IView> extends BasePresenter<M, V> {
     RequestPresenter(M model, V rootView) {
