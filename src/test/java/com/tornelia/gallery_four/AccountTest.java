@@ -20,7 +20,6 @@ import com.tornelia.gallery_four.mvp.ui.activity.LoginDialogActivity;
 import com.tornelia.gallery_four.mvp.ui.activity.MainActivity;
 import com.tornelia.gallery_four.mvp.ui.activity.login.LoginV2Activity;
 import com.tornelia.gallery_four.mvp.ui.activity.register.RegisterSetMessageActivity;
-import com.tornelia.gallery_four.mvp.ui.activity.register.RegisterSetPasswordActivity;
 import com.tornelia.gallery_four.mvp.ui.activity.register.RegisterV2Activity;
 
 import org.junit.After;
@@ -36,6 +35,8 @@ import java.util.List;
 
 import stubserver.StubServer;
 
+import static com.tornelia.gallery_four.AppRunner.awaitToast;
+import static com.tornelia.gallery_four.AppRunner.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -288,11 +289,6 @@ public class AccountTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps the shown view with exactly this text. */
     static void clickText(Activity activity, String text) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
@@ -305,9 +301,5 @@ public class AccountTest {
             }
         }
         throw new AssertionError("no view shows " + text);
-    }
-
-    static void awaitToast(String text) {
-        AppRunner.runUntil("the toast " + text, WAIT, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -19,6 +19,7 @@ import com.zhouyou.http.EasyHttp;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,11 +32,14 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test helper: starts the stub server, launches activities as Android would and runs the main looper. */
 public final class AppRunner {
+    /** How long a test waits for an answer or a screen. */
+    private static final long WAIT = 30_000;
     /** The activities launch started, which outlive a test unless closeLaunched destroys them. */
     private static final List<ActivityController<? extends Activity>> LAUNCHED = new ArrayList<>();
 
@@ -47,7 +51,7 @@ public final class AppRunner {
      * app-wide EventBus) no longer answer events posted in a later test.
      */
     public static void closeLaunched() {
-        awaitRequests(30_000);
+        awaitRequests(WAIT);
         for (ActivityController<? extends Activity> controller : LAUNCHED) {
             controller.pause().stop().destroy();
         }
@@ -210,6 +214,41 @@ public final class AppRunner {
             }
         }
         return false;
+    }
+
+    /** Runs the main looper's due tasks; this also lets ButterKnife's click debouncing turn itself on again. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the activity's view with that id and runs what the click posted. */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** The next screen the activity started, which must be of this type. */
+    public static Intent started(Activity activity, Class<? extends Activity> type) {
+        Intent next = nextStarted(activity, WAIT);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Runs until the latest toast shows that text. */
+    public static void awaitToast(String text) {
+        try {
+            runUntil("the message " + text, WAIT, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + ", last: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Runs until the activity starts another one, and returns that intent. */

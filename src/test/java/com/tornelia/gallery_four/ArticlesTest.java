@@ -2,7 +2,6 @@ package com.tornelia.gallery_four;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -45,6 +44,9 @@ import java.util.List;
 
 import stubserver.StubServer;
 
+import static com.tornelia.gallery_four.AppRunner.idle;
+import static com.tornelia.gallery_four.AppRunner.started;
+import static com.tornelia.gallery_four.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -278,13 +280,6 @@ public class ArticlesTest {
         return intent(ArticleDetailsActivity.class).putExtra("articleId", articleId).putExtra("type", 3);
     }
 
-    /** The next screen the activity started, which must be of this type. */
-    static Intent started(Activity activity, Class<? extends Activity> type) {
-        Intent next = AppRunner.nextStarted(activity, WAIT);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
     /** Taps an entry of the detail screen's "more" menu. */
     static void menu(Activity detail, String entry) {
         idle();
@@ -331,19 +326,6 @@ public class ArticlesTest {
             }
         }
         return count;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    static void idle() {
-        // Also lets ButterKnife's click debouncing turn itself on again.
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A finger down and up on the middle of the view. */

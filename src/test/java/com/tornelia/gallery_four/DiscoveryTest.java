@@ -40,13 +40,13 @@ import java.util.Random;
 
 import stubserver.StubServer;
 
+import static com.tornelia.gallery_four.AppRunner.idle;
+import static com.tornelia.gallery_four.AppRunner.started;
+import static com.tornelia.gallery_four.AppRunner.text;
 import static com.tornelia.gallery_four.ArticlesTest.WAIT;
 import static com.tornelia.gallery_four.ArticlesTest.awaitTexts;
-import static com.tornelia.gallery_four.ArticlesTest.idle;
 import static com.tornelia.gallery_four.ArticlesTest.intent;
 import static com.tornelia.gallery_four.ArticlesTest.menu;
-import static com.tornelia.gallery_four.ArticlesTest.started;
-import static com.tornelia.gallery_four.ArticlesTest.text;
 import static com.tornelia.gallery_four.ArticlesTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

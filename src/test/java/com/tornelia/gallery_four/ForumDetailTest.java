@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -62,6 +61,11 @@ import java.util.List;
 
 import stubserver.StubServer;
 
+import static com.tornelia.gallery_four.AppRunner.awaitToast;
+import static com.tornelia.gallery_four.AppRunner.click;
+import static com.tornelia.gallery_four.AppRunner.idle;
+import static com.tornelia.gallery_four.AppRunner.started;
+import static com.tornelia.gallery_four.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -644,27 +648,6 @@ public class ForumDetailTest {
         }
     }
 
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    private static void idle() {
-        // Also lets ButterKnife's click debouncing turn itself on again.
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent started(Activity activity, Class<? extends Activity> type) {
-        idle();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(type.getName(), next == null ? null : next.getComponent().getClassName());
-        return next;
-    }
-
-    private static void awaitToast(String text) {
-        AppRunner.runUntil("toast " + text, WAIT, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private static void awaitContents(RecyclerView list, String... expected) {
         AppRunner.runUntil("rows " + List.of(expected), WAIT, () -> List.of(expected).equals(contents(list)));
     }
@@ -690,13 +673,5 @@ public class ForumDetailTest {
             }
         }
         return texts;
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -60,6 +60,10 @@ import java.util.function.Function;
 
 import stubserver.StubServer;
 
+import static com.tornelia.gallery_four.AppRunner.click;
+import static com.tornelia.gallery_four.AppRunner.idle;
+import static com.tornelia.gallery_four.AppRunner.started;
+import static com.tornelia.gallery_four.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -550,11 +554,6 @@ public class ForumTest {
         return ((ViewGroup) ((ViewGroup) home.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(index);
     }
 
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
     private static void search(ForumSearchActivity search, String keyword) {
         ((EditText) search.findViewById(R.id._search)).setText(keyword);
         search.findViewById(R.id.search).performClick();
@@ -673,22 +672,6 @@ public class ForumTest {
 
     private static void awaitCount(RecyclerView list, int count) {
         AppRunner.runUntil(count + " posts", WAIT, () -> titles(list).size() == count);
-    }
-
-    private static Intent started(Activity activity, Class<? extends Activity> type) {
-        idle();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(type.getName(), next == null ? null : next.getComponent().getClassName());
-        return next;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        // Also lets ButterKnife's click debouncing turn itself on again.
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void idleFor(long millis) {

@@ -30,11 +30,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import stubserver.StubServer;
 
+import static com.tornelia.gallery_four.AppRunner.awaitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -444,14 +442,6 @@ public class GalleryDetailTest {
 
     Intent started() {
         return AppRunner.nextStarted(detail, WAIT);
-    }
-
-    static void awaitToast(String text) {
-        try {
-            AppRunner.runUntil("the message " + text, WAIT, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + ", last: " + ShadowToast.getTextOfLatestToast());
-        }
     }
 
     /** The login prompt is open; it is closed again. */

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -62,6 +61,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
+import static com.tornelia.gallery_four.AppRunner.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -360,11 +360,6 @@ public class HomeTest {
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         main = controller.get();
         assertEquals(MainActivity.TAB_HOME, MainActivity.curIndex);
-    }
-
-    private static void idle() {
-        // Also lets ButterKnife's click debouncing turn itself on again.
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private String text(int id) {

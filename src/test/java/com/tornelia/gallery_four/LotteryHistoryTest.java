@@ -2,7 +2,6 @@ package com.tornelia.gallery_four;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,9 +29,9 @@ import java.util.List;
 
 import stubserver.StubServer;
 
+import static com.tornelia.gallery_four.AppRunner.idle;
+import static com.tornelia.gallery_four.AppRunner.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** 开奖记录 and 开奖现场 as the home shortcuts and the detail screens' draw strips open them. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +82,7 @@ public class LotteryHistoryTest {
         assertEquals("按从小到大", order.getText().toString());
         // The first six balls are sorted; the seventh keeps its place.
         assertEquals(List.of("01", "12", "16", "23", "34", "45", "27"), balls(list.getChildAt(0)));
-        assertEquals("羊", label(list.getChildAt(0), R.id.tv_3));
+        assertEquals("羊", text(list.getChildAt(0), R.id.tv_3));
         order.performClick();
         idle();
         assertEquals(List.of("45", "34", "23", "16", "12", "01", "27"), balls(list.getChildAt(0)));
@@ -94,8 +93,8 @@ public class LotteryHistoryTest {
 
         history.findViewById(R.id.cb_wu_xing).performClick();
         idle();
-        assertEquals("蛇/金", label(list.getChildAt(0), R.id.tv_1));
-        assertEquals("猴/木", label(list.getChildAt(0), R.id.tv_7));
+        assertEquals("蛇/金", text(list.getChildAt(0), R.id.tv_1));
+        assertEquals("猴/木", text(list.getChildAt(0), R.id.tv_7));
     }
 
     @Test
@@ -175,13 +174,5 @@ public class LotteryHistoryTest {
             balls.add(((TextView) row.findViewById(id)).getText().toString());
         }
         return balls;
-    }
-
-    private static String label(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

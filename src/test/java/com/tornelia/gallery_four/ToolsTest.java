@@ -53,6 +53,8 @@ import java.util.List;
 
 import stubserver.StubServer;
 
+import static com.tornelia.gallery_four.AppRunner.idle;
+import static com.tornelia.gallery_four.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -360,10 +362,6 @@ public class ToolsTest {
         return titles;
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private static <V extends View> void collect(View view, Class<V> type, List<V> into) {
         if (type.isInstance(view)) {
             into.add(type.cast(view));
@@ -373,9 +371,5 @@ public class ToolsTest {
                 collect(((ViewGroup) view).getChildAt(i), type, into);
             }
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -3,7 +3,6 @@ package com.tornelia.gallery_four;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -57,6 +56,11 @@ import java.util.function.Predicate;
 
 import stubserver.StubServer;
 
+import static com.tornelia.gallery_four.AppRunner.awaitToast;
+import static com.tornelia.gallery_four.AppRunner.click;
+import static com.tornelia.gallery_four.AppRunner.idle;
+import static com.tornelia.gallery_four.AppRunner.started;
+import static com.tornelia.gallery_four.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -106,7 +110,7 @@ public class UserHomeTest {
                 List.of(text(page, R.id.tvDzCount), text(page, R.id.tvGzdrCount), text(page, R.id.tvGzfsCount), text(page, R.id.tvFbtzCount)));
         RecyclerView forum = list(tab(page, 14));
         awaitRows(forum, "澳彩第340期平特一肖", "澳彩第339期六肖中特", "新澳彩第339期单双", "快乐8第87期胆码", "港彩第124期杀一肖");
-        click(forum, 1);
+        clickRow(forum, 1);
         Intent post = started(page, ForumDataDetailsActivity.class);
         assertEquals("3", post.getStringExtra("id"));
         assertEquals("1002", post.getStringExtra("authorId"));
@@ -120,7 +124,7 @@ public class UserHomeTest {
         awaitRows(list(tab(page, 16)), "澳彩第340期平特一肖", "澳彩第339期六肖中特");
         RecyclerView finds = list(tab(page, 2));
         AppRunner.runUntil("the discovery posts", WAIT, () -> rows(finds).contains("手绘玄机图"));
-        click(finds, rows(finds).indexOf("今日开奖现场图"));
+        clickRow(finds, rows(finds).indexOf("今日开奖现场图"));
         Intent find = started(page, FindDetailsActivity.class);
         assertEquals(701, find.getIntExtra("discoveryId", 0));
         assertEquals("今日开奖现场图", find.getStringExtra("title"));
@@ -175,7 +179,7 @@ public class UserHomeTest {
         Activity fans = AppRunner.launch(started(page, MyFansActivity.class));
         RecyclerView fanRows = fans.findViewById(R.id.recycler);
         AppRunner.runUntil("the fans", WAIT, () -> List.of("阿华").equals(texts(fanRows, R.id.tvNickname)));
-        click(fanRows, 0);
+        clickRow(fanRows, 0);
         assertEquals("1002", started(fans, UserHomePageActivity.class).getStringExtra("concernedUserId"));
 
         Activity other = profile("1002");
@@ -185,13 +189,13 @@ public class UserHomeTest {
         Activity followed = AppRunner.launch(following);
         RecyclerView users = followed.findViewById(R.id.recycler);
         AppRunner.runUntil("the followed users", WAIT, () -> List.of("小明").equals(texts(users, R.id.tvNickname)));
-        click(users, 0);
+        clickRow(users, 0);
         Activity browse = AppRunner.launch(started(followed, ConcernBrowseActivity.class));
         // 小明's articles without 506, which the review refused.
         RecyclerView articles = list(page((FragmentActivity) browse, f -> f instanceof CommonConcernBrowseFragment && ((CommonConcernBrowseFragment) f).getType() == 1));
         AppRunner.runUntil("the articles", WAIT, () -> rowOf(articles, "澳彩第348期心水推荐") >= 0);
         assertEquals(-1, rowOf(articles, "精选推荐：稳中求胜"));
-        click(articles, rowOf(articles, "澳彩第348期心水推荐"));
+        clickRow(articles, rowOf(articles, "澳彩第348期心水推荐"));
         Intent article = started(browse, ArticleDetailsActivity.class);
         assertEquals("509", article.getStringExtra("articleId"));
         assertEquals(5, article.getIntExtra("type", 0));
@@ -263,7 +267,7 @@ public class UserHomeTest {
         AppRunner.drag(pictures.findViewById(R.id.refreshLayout), -1);
         AppRunner.runUntil("the next page", WAIT, () -> texts(rows, R.id.tvContent).size() == 12);
         assertEquals("补充0", texts(rows, R.id.tvContent).get(11));
-        click(rows, 0);
+        clickRow(rows, 0);
         Intent picture = started(mine, LiuheGalleryDetailActivity.class);
         assertEquals("101", picture.getStringExtra("pictureId"));
         assertEquals("11", picture.getStringExtra("pictureTypeId"));
@@ -271,7 +275,7 @@ public class UserHomeTest {
         select(mine, 6);
         RecyclerView videos = list(page(mine, f -> f instanceof CommonCommentsFragment && ((CommonCommentsFragment) f).getType() == 6));
         AppRunner.runUntil("the video comments", WAIT, () -> texts(videos, R.id.tvTitle).size() == 1);
-        click(videos, 0);
+        clickRow(videos, 0);
         Intent video = started(mine, VideoExplanationDetailActivity.class);
         assertEquals(2, video.getIntExtra("lotteryType", 0));
     }
@@ -291,7 +295,7 @@ public class UserHomeTest {
         // The newest like comes first, whatever earlier tests liked.
         AppRunner.runUntil("the liked posts", WAIT, () -> !texts(forum, R.id.tvTitle).isEmpty()
                 && "港彩第124期杀一肖".equals(texts(forum, R.id.tvTitle).get(0)));
-        click(forum, 0);
+        clickRow(forum, 0);
         Intent post = started(mine, ForumDataDetailsActivity.class);
         assertEquals("7", post.getStringExtra("id"));
         assertEquals(1, post.getIntExtra("currentLotteryType", 0));
@@ -309,7 +313,7 @@ public class UserHomeTest {
         assertEquals("审核中", texts(forum, R.id.tvStatus).get(rowOf(forum, "澳彩第340期待审核的帖子")));
         assertEquals("审核通过", texts(forum, R.id.tvStatus).get(rowOf(forum, "港彩第125期波色")));
         // The waiting post opens for its author, and for no one else.
-        click(forum, rowOf(forum, "澳彩第340期待审核的帖子"));
+        clickRow(forum, rowOf(forum, "澳彩第340期待审核的帖子"));
         Intent waiting = started(mine, ForumDataDetailsActivity.class);
         Activity own = AppRunner.launch(waiting);
         AppRunner.runUntil("the waiting post", WAIT, () -> "澳彩第340期待审核的帖子".equals(text(own, R.id.tvTitle)));
@@ -326,13 +330,13 @@ public class UserHomeTest {
         articles.getChildAt(refused).findViewById(R.id.tvStatus).performClick();
         idle();
         assertEquals("内容含有联系方式", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        click(articles, refused);
+        clickRow(articles, refused);
         Intent unapproved = started(mine, MyReleaseDetailActivity.class);
         assertEquals("506", unapproved.getStringExtra("id"));
         Activity detail = AppRunner.launch(unapproved);
         AppRunner.runUntil("the article", WAIT, () -> "精选推荐：稳中求胜".equals(text(detail, R.id.tvTitle)));
         assertEquals("审核失败：内容含有联系方式", text(detail, R.id.tvReason));
-        click(articles, rowOf(articles, "澳彩第348期心水推荐"));
+        clickRow(articles, rowOf(articles, "澳彩第348期心水推荐"));
         Intent approved = started(mine, ArticleDetailsActivity.class);
         assertEquals("509", approved.getStringExtra("articleId"));
         SPUtils.getInstance().put("user_id", 1001);
@@ -440,37 +444,8 @@ public class UserHomeTest {
         return content.getChildAt(content.getChildCount() - 1);
     }
 
-    private static void click(RecyclerView list, int position) {
+    private static void clickRow(RecyclerView list, int position) {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    private static void idle() {
-        // Also lets ButterKnife's click debouncing turn itself on again.
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent started(Activity activity, Class<? extends Activity> type) {
-        idle();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(type.getName(), next == null ? null : next.getComponent().getClassName());
-        return next;
-    }
-
-    private static void awaitToast(String text) {
-        AppRunner.runUntil("toast " + text, WAIT, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -28,9 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
+import static com.tornelia.gallery_four.AppRunner.awaitToast;
+import static com.tornelia.gallery_four.AppRunner.click;
 import static com.tornelia.gallery_four.AccountTest.WAIT;
-import static com.tornelia.gallery_four.AccountTest.awaitToast;
-import static com.tornelia.gallery_four.AccountTest.click;
 import static com.tornelia.gallery_four.AccountTest.clickText;
 import static com.tornelia.gallery_four.AccountTest.type;
 import static org.junit.Assert.assertEquals;
