@@ -6,8 +6,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
@@ -89,7 +87,7 @@ final class AccountRoutes {
             report.addProperty("forumId", forumId);
             report.addProperty("description", description);
             report.add("files", files);
-            report.addProperty("createTime", now());
+            report.addProperty("createTime", ForumDetailRoutes.now());
             reports.add(report);
             return null;
         });
@@ -130,7 +128,7 @@ final class AccountRoutes {
             comment.addProperty("commentId", trimmed(call.param("commentId")));
             comment.addProperty("toUserId", trimmed(call.param("toUserId")));
             comment.add("files", files);
-            comment.addProperty("createTime", now());
+            comment.addProperty("createTime", ForumDetailRoutes.now());
             comments.add(comment);
             return comment;
         });
@@ -274,7 +272,7 @@ final class AccountRoutes {
             record.addProperty("code", code);
             record.addProperty("walletAddress", address);
             record.addProperty("cents", cents);
-            record.addProperty("createTime", now());
+            record.addProperty("createTime", ForumDetailRoutes.now());
             store.data.getAsJsonArray("withdrawRecords").add(record);
             return null;
         });
@@ -406,9 +404,5 @@ final class AccountRoutes {
             throw new StubServer.ApiError("最多上传" + MAX_FILES + "张图片");
         }
         return files;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -8,9 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -59,7 +57,7 @@ final class ActivityRoutes {
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("inviteCode", AccountRoutes.inviteCodeOf(user));
             answer.put("inviteCount", ViolationRoutes.firstLevel(store, user).size());
-            answer.put("redPacketAmount", yuan(redPacketCents(store, user)));
+            answer.put("redPacketAmount", ForumDetailRoutes.yuan(redPacketCents(store, user)));
             if (user.has("inviterId")) {
                 answer.put("fillInviteCode", AccountRoutes.inviteCodeOf(ViolationRoutes.person(store, user.get("inviterId").getAsString())));
             }
@@ -119,7 +117,7 @@ final class ActivityRoutes {
                 total += record.get("cents").getAsInt();
             }
             return Map.of("inviteCode", AccountRoutes.inviteCodeOf(user),
-                    "memberCount", ViolationRoutes.firstLevel(store, user).size(), "totalBrokerage", yuan(total));
+                    "memberCount", ViolationRoutes.firstLevel(store, user).size(), "totalBrokerage", ForumDetailRoutes.yuan(total));
         });
         // The agent's commission records, newest first.
         server.route("/gallerynew/app/agent/listBrokerageRecord", call -> {
@@ -127,13 +125,13 @@ final class ActivityRoutes {
             for (JsonObject record : brokerage(store, agent(store, call))) {
                 JsonObject person = ViolationRoutes.person(store, record.get("userId").getAsString());
                 list.add(0, Map.of("nickname", person.get("nickname").getAsString(),
-                        "amount", yuan(record.get("cents").getAsInt()), "createTime", record.get("createTime").getAsString()));
+                        "amount", ForumDetailRoutes.yuan(record.get("cents").getAsInt()), "createTime", record.get("createTime").getAsString()));
             }
             return Map.of("list", list);
         });
         server.route("/gallerynew/app/game/amount/getAmountTransferPage", call -> {
             JsonObject wallet = wallet(store, store.user(call.param("token")));
-            return Map.of("galleryAmount", yuan(wallet.get("gallery").getAsInt()), "gameAmount", yuan(wallet.get("game").getAsInt()));
+            return Map.of("galleryAmount", ForumDetailRoutes.yuan(wallet.get("gallery").getAsInt()), "gameAmount", ForumDetailRoutes.yuan(wallet.get("game").getAsInt()));
         });
         // type 1 moves the amount from the gallery balance to the game's, type 2 back.
         server.route("/gallerynew/app/game/bg/amount/transfer", call -> {
@@ -155,7 +153,7 @@ final class ActivityRoutes {
             record.add("userId", user.get("userId"));
             record.addProperty("type", type);
             record.addProperty("cents", cents);
-            record.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            record.addProperty("createTime", ForumDetailRoutes.now());
             store.data.getAsJsonArray("transferRecords").add(record);
             return null;
         });
@@ -171,7 +169,7 @@ final class ActivityRoutes {
                     JsonObject item = new JsonObject();
                     item.addProperty("transferOutPlatformName", PLATFORMS[type - 1]);
                     item.addProperty("transferInPlatformName", PLATFORMS[2 - type]);
-                    item.addProperty("amount", yuan(record.get("cents").getAsInt()));
+                    item.addProperty("amount", ForumDetailRoutes.yuan(record.get("cents").getAsInt()));
                     item.addProperty("createTime", record.get("createTime").getAsString());
                     item.addProperty("statusName", "成功");
                     list.add(item);
@@ -388,9 +386,5 @@ final class ActivityRoutes {
             // refused below
         }
         throw new StubServer.ApiError("请输入正确的金额");
-    }
-
-    private static String yuan(int cents) {
-        return String.format("%d.%02d", cents / 100, cents % 100);
     }
 }

@@ -31,11 +31,8 @@ final class ArticleRoutes {
     static void register(StubServer server) {
         Store store = server.store;
         // This area's seed entries of the shared lists.
-        String[][] shared = {{"articleComments", "comments"}, {"articleLikes", "thumbUps"}};
-        for (String[] move : shared) {
-            store.data.getAsJsonArray(move[1]).addAll(store.data.getAsJsonArray(move[0]));
-            store.data.remove(move[0]);
-        }
+        ForumDetailRoutes.moveInto(store, "articleComments", "comments");
+        ForumDetailRoutes.moveInto(store, "articleLikes", "thumbUps");
         // The article types, "全部主题" (id 0, all of them) first, with their pictures.
         server.route("/gallerynew/app/article/listArticleType", call -> {
             JsonArray list = new JsonArray();

@@ -509,8 +509,13 @@ final class ForumDetailRoutes {
 
     /** Page pageNum (from 1) of pageSize (15 when not sent) entries. */
     static <T> List<T> page(List<T> list, StubServer.Call call) throws StubServer.ApiError {
+        return page(list, call, 15);
+    }
+
+    /** Page pageNum (from 1) of pageSize (defaultPageSize when not sent) entries. */
+    static <T> List<T> page(List<T> list, StubServer.Call call, int defaultPageSize) throws StubServer.ApiError {
         int pageNum = intParam(call, "pageNum", 1);
-        int pageSize = intParam(call, "pageSize", 15);
+        int pageSize = intParam(call, "pageSize", defaultPageSize);
         if (pageNum < 1 || pageSize < 1) {
             throw new StubServer.ApiError("参数错误");
         }
@@ -664,7 +669,7 @@ final class ForumDetailRoutes {
         store.data.remove(from);
     }
 
-    private static String yuan(int cents) {
+    static String yuan(int cents) {
         return String.format("%d.%02d", cents / 100, cents % 100);
     }
 

@@ -10,10 +10,8 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -191,7 +189,7 @@ final class ForumRoutes {
         post.addProperty("number", currentPeriod(store, lotteryType));
         post.addProperty("title", title);
         post.addProperty("content", content);
-        post.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        post.addProperty("createTime", ForumDetailRoutes.now());
         post.addProperty("clickCount", 0);
         post.addProperty("top", 0);
         post.addProperty("highQuality", 0);
@@ -316,7 +314,7 @@ final class ForumRoutes {
             item.put("content", post.get("content").getAsString());
             item.put("createTime", post.get("createTime").getAsString());
             item.put("thumbUpCount", String.valueOf(thumbUpCount(store, TYPE_FORUM, forumId)));
-            item.put("commentCount", String.valueOf(commentCount(store, forumId)));
+            item.put("commentCount", String.valueOf(commentCount(store, TYPE_FORUM, forumId)));
             item.put("clickCount", String.valueOf(post.get("clickCount").getAsInt()));
             item.put("thumbUp", viewer != null && liked(store, viewerId, forumId) ? 1 : 0);
             item.put("concern", viewer != null && follows(store, viewerId, authorId) ? 1 : 0);
@@ -423,13 +421,13 @@ final class ForumRoutes {
         return count;
     }
 
-    /** The comments written on the post (type 14) through the comment paths, if any. */
-    private static int commentCount(Store store, String forumId) {
+    /** The comments (replies too) written on the item of that type through the comment paths, if any. */
+    static int commentCount(Store store, int type, String relatedId) {
         int count = 0;
         if (store.data.has("comments")) {
             for (JsonElement element : store.data.getAsJsonArray("comments")) {
                 JsonObject comment = element.getAsJsonObject();
-                if (comment.get("type").getAsInt() == TYPE_FORUM && comment.get("relatedId").getAsString().equals(forumId)) {
+                if (comment.get("type").getAsInt() == type && comment.get("relatedId").getAsString().equals(relatedId)) {
                     count++;
                 }
             }

@@ -6,9 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -208,7 +206,7 @@ final class GalleryRoutes {
             post.addProperty("number", issue.get("period").getAsInt());
             post.addProperty("title", title);
             post.addProperty("content", content);
-            post.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            post.addProperty("createTime", ForumDetailRoutes.now());
             post.addProperty("clickCount", 0);
             post.addProperty("top", 0);
             post.addProperty("highQuality", 0);

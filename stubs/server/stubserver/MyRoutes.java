@@ -46,7 +46,7 @@ final class MyRoutes {
         // A user's approved publications of one kind (14 forum, 2 discovery, 3 article, 16 图解小组)
         // whose title holds the keyword, of one lottery when lotteryType is above 0, newest first.
         server.route("/gallerynew/app/userHomePage/userPublish", call -> {
-            JsonObject author = user(store, call.param("userId"));
+            JsonObject author = UserRoutes.userById(store, trimmed(call.param("userId")));
             int type = intParam(call, "type", 0);
             int itemType = type == TYPE_EXPLAIN ? TYPE_FORUM : type;
             if (type != TYPE_FORUM && type != TYPE_EXPLAIN && type != 2 && type != 3) {
@@ -109,7 +109,7 @@ final class MyRoutes {
                 row.put("title", item.get("title").getAsString());
                 row.put("createTime", item.get("createTime").getAsString());
                 row.put("lotteryType", lotteryType(item));
-                row.put("verifyStatus", String.valueOf(status(type, item, review)));
+                row.put("verifyStatus", String.valueOf(status(item, review)));
                 row.put("reason", review == null ? "" : review.get("reason").getAsString());
                 list.add(row);
             }
@@ -131,7 +131,7 @@ final class MyRoutes {
         // A user's approved publications of one category (0 discovery posts, 1 and 2 articles,
         // 3 resources), newest first.
         server.route("/gallerynew/app/my/userPublishList", call -> {
-            JsonObject author = user(store, call.param("concernedUserId"));
+            JsonObject author = UserRoutes.userById(store, trimmed(call.param("concernedUserId")));
             int type = BROWSE_TYPES[category(call, BROWSE_TYPES)];
             List<Map<String, Object>> list = new ArrayList<>();
             for (JsonObject item : publications(store, author, type)) {
@@ -145,15 +145,6 @@ final class MyRoutes {
         // A user's (userId, else the signed-in user's) fans and followed users, the latest first.
         server.route("/gallerynew/app/my/myFans", call -> Map.of("list", ForumDetailRoutes.page(follows(store, call, true), call)));
         server.route("/gallerynew/app/my/myConcern", call -> Map.of("list", ForumDetailRoutes.page(follows(store, call, false), call)));
-    }
-
-    /** The user of that id; a missing or unknown id is refused. */
-    private static JsonObject user(Store store, String userId) throws StubServer.ApiError {
-        JsonObject user = userId == null ? null : store.userById(userId.trim());
-        if (user == null) {
-            throw new StubServer.ApiError("用户不存在");
-        }
-        return user;
     }
 
     /** The category param "type", an index into types. */
@@ -205,12 +196,12 @@ final class MyRoutes {
     }
 
     /** 1 approved, 0 waiting for review, 2 refused. */
-    private static int status(int type, JsonObject item, JsonObject review) {
+    private static int status(JsonObject item, JsonObject review) {
         return review != null ? review.get("verifyStatus").getAsInt() : item.has("status") ? item.get("status").getAsInt() : 1;
     }
 
     private static boolean approved(Store store, int type, JsonObject item) {
-        return status(type, item, review(store, type, id(type, item))) == 1;
+        return status(item, review(store, type, id(type, item))) == 1;
     }
 
     /** Whether the forum post explains a picture (a 图解小组 post). */
@@ -256,11 +247,6 @@ final class MyRoutes {
         if (item.has("pictures")) {
             item.getAsJsonArray("pictures").forEach(picture -> pictures.add(Map.of("imageUrl", call.pictureUrl(picture.getAsString()))));
         }
-        int comments = 0;
-        for (JsonElement element : store.data.getAsJsonArray("comments")) {
-            JsonObject comment = element.getAsJsonObject();
-            comments += comment.get("type").getAsInt() == type && comment.get("relatedId").getAsString().equals(id) ? 1 : 0;
-        }
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", Integer.parseInt(id));
         row.put("title", item.get("title").getAsString());
@@ -268,7 +254,7 @@ final class MyRoutes {
         row.put("headPic", author.has("headPic") ? call.pictureUrl(author.get("headPic").getAsString()) : "");
         row.put("number", item.has("number") ? item.get("number").getAsString() : "");
         row.put("thumbUpCount", ForumRoutes.thumbUpCount(store, type, id));
-        row.put("commentCount", comments);
+        row.put("commentCount", ForumRoutes.commentCount(store, type, id));
         row.put("clickCount", item.get("clickCount").getAsInt());
         row.put("createTime", item.get("createTime").getAsString());
         row.put("userVip", ForumRoutes.isVip(store, authorId) ? "1" : "0");
@@ -283,7 +269,7 @@ final class MyRoutes {
     /** The fans (or followed users) of the user in userId, or of the signed-in user without one. */
     private static List<Map<String, String>> follows(Store store, StubServer.Call call, boolean fans) throws StubServer.ApiError {
         String userId = trimmed(call.param("userId"));
-        int of = (userId.isEmpty() ? store.user(call.param("token")) : user(store, userId)).get("userId").getAsInt();
+        int of = (userId.isEmpty() ? store.user(call.param("token")) : UserRoutes.userById(store, userId)).get("userId").getAsInt();
         List<Map<String, String>> list = new ArrayList<>();
         JsonArray concerns = store.data.getAsJsonArray("concerns");
         for (int i = concerns.size() - 1; i >= 0; i--) {

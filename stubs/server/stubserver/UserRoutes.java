@@ -74,7 +74,7 @@ final class UserRoutes {
     }
 
     /** The user with this id; a missing or unknown id is refused. */
-    private static JsonObject userById(Store store, String userId) throws StubServer.ApiError {
+    static JsonObject userById(Store store, String userId) throws StubServer.ApiError {
         JsonObject user = userId == null ? null : store.userById(userId);
         if (user == null) {
             throw new StubServer.ApiError("用户不存在");

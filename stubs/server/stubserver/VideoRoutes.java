@@ -4,7 +4,6 @@
 // and ForumDetailRoutes' store entries ("comments", "thumbUps", comment type 17).
 package stubserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -61,7 +60,7 @@ final class VideoRoutes {
             answer.put("id", video.get("id").getAsString());
             answer.put("videoUrl", videoUrl(call, video));
             answer.put("clickCount", video.get("clickCount").getAsInt());
-            answer.put("commentCount", commentCount(store, video.get("id").getAsString()));
+            answer.put("commentCount", ForumRoutes.commentCount(store, TYPE_VIDEO, video.get("id").getAsString()));
             answer.put("lotteryRecommendDetailList", periods);
             return answer;
         });
@@ -74,7 +73,7 @@ final class VideoRoutes {
                 item.put("title", video.get("title").getAsString());
                 answer.add(item);
             }
-            return page(call, answer);
+            return ForumDetailRoutes.page(answer, call, 10);
         });
         // One explanation video, counted as watched, with the recommendation of its period.
         server.route("/gallerynew/app/lotteryVideoRecommend/detail", call -> {
@@ -109,7 +108,7 @@ final class VideoRoutes {
                     answer.add(item);
                 }
             }
-            return page(call, answer);
+            return ForumDetailRoutes.page(answer, call, 10);
         });
         server.route("/gallerynew/app/index/lotteryVideoDetail", call -> {
             for (JsonElement element : store.data.getAsJsonArray("drawVideos")) {
@@ -133,7 +132,7 @@ final class VideoRoutes {
                 }
             }
             answer.sort(Comparator.comparing((JsonObject r) -> -r.get("period").getAsLong()));
-            return page(call, answer);
+            return ForumDetailRoutes.page(answer, call, 10);
         });
         // The draws of a lottery, the latest (home's lotteryDraws) first, then the older ones, paged.
         server.route("/gallerynew/app/lottery/search", call -> {
@@ -148,7 +147,7 @@ final class VideoRoutes {
             }
             draws.sort(Comparator.comparing((JsonObject d) -> -d.get("period").getAsLong()));
             List<Map<String, Object>> records = new ArrayList<>();
-            for (JsonObject draw : page(call, draws)) {
+            for (JsonObject draw : ForumDetailRoutes.page(draws, call, 10)) {
                 Map<String, Object> record = new LinkedHashMap<>();
                 record.put("period", draw.get("period").getAsString());
                 record.put("lotteryTime", draw.has("lotteryTime") ? draw.get("lotteryTime").getAsString() : "");
@@ -203,26 +202,5 @@ final class VideoRoutes {
     private static String videoUrl(StubServer.Call call, JsonObject video) {
         String name = video.get("video").getAsString();
         return name.isEmpty() ? "" : call.host + "/videos/" + name + ".mp4";
-    }
-
-    private static int commentCount(Store store, String videoId) {
-        int count = 0;
-        for (JsonElement element : store.data.getAsJsonArray("comments")) {
-            JsonObject comment = element.getAsJsonObject();
-            if (comment.get("type").getAsInt() == TYPE_VIDEO && comment.get("relatedId").getAsString().equals(videoId)) {
-                count++;
-            }
-        }
-        return count;
-    }
-
-    /** Page pageNum (from 1) of pageSize (10 when not sent) entries. */
-    private static <T> List<T> page(StubServer.Call call, List<T> list) throws StubServer.ApiError {
-        int pageNum = intParam(call, "pageNum", 1);
-        int pageSize = intParam(call, "pageSize", 10);
-        if (pageNum < 1 || pageSize < 1) {
-            throw new StubServer.ApiError("参数错误");
-        }
-        return new ArrayList<>(list.subList(Math.min(list.size(), (pageNum - 1) * pageSize), Math.min(list.size(), pageNum * pageSize)));
     }
 }
