@@ -1,18 +1,15 @@
 package com.tornelia.gallery_four.mvp.presenter;
 
 import com.jess.arms.di.scope.ActivityScope;
-import com.jess.arms.mvp.BasePresenter;
-import com.tornelia.gallery_four.app.utils.ApiRequest;
 import com.tornelia.gallery_four.app.utils.SPUtils;
 import com.tornelia.gallery_four.mvp.contract.AmountTransferContract;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
 
 @ActivityScope
-public class AmountTransferPresenter extends BasePresenter<AmountTransferContract.Model, AmountTransferContract.View> {
+public class AmountTransferPresenter extends RequestPresenter<AmountTransferContract.Model, AmountTransferContract.View> {
     public static final int PAGE_SIZE = 20;
 
     @Inject
@@ -21,24 +18,22 @@ public class AmountTransferPresenter extends BasePresenter<AmountTransferContrac
     }
 
     public void getAmountTransferPage() {
-        addDispose(ApiRequest.run(mModel.getAmountTransferPage(SPUtils.getInstance().getString("token")), mRootView, mRootView::amountTransferPageSuccess));
+        request(mModel.getAmountTransferPage(SPUtils.getInstance().getString("token")), false, mRootView::amountTransferPageSuccess);
     }
 
     /** type 1 moves the amount from the gallery to the game, 2 back. */
     public void bgAmountTransfer(String amount, int type) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("token", SPUtils.getInstance().getString("token"));
+        Map<String, Object> map = withToken();
         map.put("amount", amount);
         map.put("type", type);
-        addDispose(ApiRequest.done(mModel.bgAmountTransfer(map), mRootView, mRootView::amountTransferSuccess));
+        request(untyped(mModel.bgAmountTransfer(map)), false, data -> mRootView.amountTransferSuccess());
     }
 
     /** The newest PAGE_SIZE transfers. */
     public void bgAmountTransferRecord() {
-        Map<String, Object> map = new HashMap<>();
-        map.put("token", SPUtils.getInstance().getString("token"));
+        Map<String, Object> map = withToken();
         map.put("pageNum", 1);
         map.put("pageSize", PAGE_SIZE);
-        addDispose(ApiRequest.run(mModel.bgAmountTransferRecord(map), mRootView, mRootView::transferRecordSuccess));
+        request(mModel.bgAmountTransferRecord(map), false, mRootView::transferRecordSuccess);
     }
 }

@@ -4,13 +4,9 @@ import com.tornelia.gallery_four.app.AppConstants;
 import com.tornelia.gallery_four.mvp.contract.ArticleDetailsContract;
 
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BooleanSupplier;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * The requests the article and discovery post screens share.
@@ -40,17 +36,11 @@ public abstract class DetailPresenter<M extends ArticleDetailsContract.DetailMod
         if (lotteryRefresh != null) {
             lotteryRefresh.dispose();
         }
-        lotteryRefresh = Observable.interval(REFRESH_SECONDS, REFRESH_SECONDS, TimeUnit.SECONDS)
-                .takeWhile(tick -> shown.getAsBoolean())
-                .concatMap(tick -> mModel.lastLotteryRecord(map).onErrorResumeNext(Observable.empty()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    if (mRootView != null && response.isSuccess()) {
-                        mRootView.refresh(response.getData());
-                    }
-                }, throwable -> {
-                });
+        lotteryRefresh = repeatWhile(REFRESH_SECONDS, shown, mModel.lastLotteryRecord(map), data -> {
+            if (mRootView != null) {
+                mRootView.refresh(data);
+            }
+        });
         addDispose(lotteryRefresh);
     }
 

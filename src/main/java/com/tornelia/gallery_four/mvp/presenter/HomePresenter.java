@@ -12,7 +12,6 @@ import com.jess.arms.mvp.BasePresenter;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
@@ -91,17 +90,11 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         if (lotteryRefresh != null) {
             lotteryRefresh.dispose();
         }
-        lotteryRefresh = Observable.interval(REFRESH_SECONDS, REFRESH_SECONDS, TimeUnit.SECONDS)
-                .takeWhile(tick -> fragment.showTag)
-                .concatMap(tick -> mModel.lastLotteryRecord(map).onErrorResumeNext(Observable.empty()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    if (mRootView != null && response.isSuccess()) {
-                        mRootView.refresh(response.getData());
-                    }
-                }, throwable -> {
-                });
+        lotteryRefresh = RequestPresenter.repeatWhile(REFRESH_SECONDS, () -> fragment.showTag, mModel.lastLotteryRecord(map), data -> {
+            if (mRootView != null) {
+                mRootView.refresh(data);
+            }
+        });
         addDispose(lotteryRefresh);
     }
 

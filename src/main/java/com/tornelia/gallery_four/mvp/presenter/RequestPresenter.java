@@ -8,9 +8,12 @@ import com.jess.arms.mvp.IView;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BooleanSupplier;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -34,6 +37,24 @@ abstract class RequestPresenter<M extends IModel, V extends IView> extends BaseP
     @SuppressWarnings({"unchecked", "rawtypes"})
     static Observable<BaseResponse<Object>> untyped(Observable<BaseResponse> observable) {
         return (Observable) observable;
+    }
+
+    /**
+     * The call again every given seconds for as long as shown holds, its data handed to onData; a
+     * refused or failed answer is skipped.
+     */
+    static <T> Disposable repeatWhile(long seconds, BooleanSupplier shown, Observable<BaseResponse<T>> call, Consumer<T> onData) {
+        return Observable.interval(seconds, seconds, TimeUnit.SECONDS)
+                .takeWhile(tick -> shown.getAsBoolean())
+                .concatMap(tick -> call.onErrorResumeNext(Observable.<BaseResponse<T>>empty()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (response.isSuccess()) {
+                        onData.accept(response.getData());
+                    }
+                }, throwable -> {
+                });
     }
 
     <T> void request(Observable<BaseResponse<T>> observable, boolean dialog, Consumer<T> onData) {
