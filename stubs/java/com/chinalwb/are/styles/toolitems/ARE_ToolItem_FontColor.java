@@ -18,7 +18,6 @@ public class ARE_ToolItem_FontColor implements IARE_ToolItem {
     };
 
     private TextView button;
-    private int color = Color.BLACK;
 
     @Override
     public View getView(Context context) {
@@ -28,7 +27,7 @@ public class ARE_ToolItem_FontColor implements IARE_ToolItem {
             button.setText("A");
             button.setTypeface(Typeface.DEFAULT_BOLD);
             button.setTextSize(18);
-            button.setTextColor(color);
+            button.setTextColor(Color.BLACK);
             button.setGravity(Gravity.CENTER);
             button.setPadding(padding, padding, padding, padding);
             button.setOnClickListener(v -> showPicker(v.getContext()));
@@ -60,7 +59,6 @@ public class ARE_ToolItem_FontColor implements IARE_ToolItem {
 
     /** Takes the colour picked. */
     void applyColor(int newColor) {
-        color = newColor;
         button.setTextColor(newColor);
     }
 

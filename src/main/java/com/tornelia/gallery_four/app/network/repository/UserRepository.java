@@ -5,6 +5,7 @@ import com.tornelia.gallery_four.app.api.CommonService;
 import com.tornelia.gallery_four.app.network.api.RepositoryService;
 import com.tornelia.gallery_four.app.network.transformer.InterfaceRequestStatus;
 import com.tornelia.gallery_four.app.utils.SPUtils;
+import com.tornelia.gallery_four.mvp.model.bean.LoginBean;
 import com.tornelia.gallery_four.mvp.model.bean.MyInviteStatBean;
 import com.tornelia.gallery_four.mvp.model.bean.MyV2PromoteBaseBean;
 import com.tornelia.gallery_four.mvp.model.bean.PersonalViolationRecordBean;
@@ -47,6 +48,25 @@ public class UserRepository {
 
     public void bindWalletAddress(Map<String, Object> map, InterfaceRequestStatus status, Observer<BaseResponse> observer) {
         Requests.run(service().bindWalletAddress(map), status, observer);
+    }
+
+    /** The multipart register form (auth/register); the answer is the signed-in user. */
+    public void regist(List<MultipartBody.Part> parts, InterfaceRequestStatus status, Observer<BaseResponse<LoginBean>> observer) {
+        Requests.run(Requests.service(CommonService.class).regist(parts), status, observer);
+    }
+
+    /** map: mobile, password, osType, model, jpushId (auth/login). */
+    public void login(Map<String, Object> map, InterfaceRequestStatus status, Observer<BaseResponse<LoginBean>> observer) {
+        Requests.run(Requests.service(CommonService.class).loginV2(map), status, observer);
+    }
+
+    /** map: mobile and the code's type (sendCode). */
+    public void sendCode(Map<String, Object> map, InterfaceRequestStatus status, Observer<BaseResponse> observer) {
+        Requests.run(Requests.service(CommonService.class).getCode(map), status, observer);
+    }
+
+    public void validateCode(String mobile, String mobileCode, String type, InterfaceRequestStatus status, Observer<BaseResponse> observer) {
+        Requests.run(Requests.service(CommonService.class).validateCode(mobile, mobileCode, type), status, observer);
     }
 
     /** The withdrawal options, each with the user's bound address (my/listWithdrawMenu). */

@@ -23,6 +23,7 @@ import com.tornelia.gallery_four.di.component.DaggerAccountRegistComponent;
 import com.tornelia.gallery_four.mvp.contract.AccountRegistContract;
 import com.tornelia.gallery_four.mvp.model.bean.LoginBean;
 import com.tornelia.gallery_four.mvp.presenter.AccountRegistPresenter;
+import com.tornelia.gallery_four.mvp.ui.activity.register.RegisterV2ViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,9 +36,6 @@ import okhttp3.MultipartBody;
  * close.
  */
 public class AccountRegistActivity extends BaseActivity<AccountRegistPresenter> implements AccountRegistContract.View {
-    /** sendCode's type for a register code. */
-    private static final String CODE_REGISTER = "1";
-
     EditText etPhone;
     EditText etCode;
     EditText etPassword;
@@ -69,7 +67,7 @@ public class AccountRegistActivity extends BaseActivity<AccountRegistPresenter> 
             }
             Map<String, Object> map = new HashMap<>();
             map.put("mobile", mobile());
-            map.put("type", CODE_REGISTER);
+            map.put("type", RegisterV2ViewModel.CODE_REGISTER);
             mPresenter.getCode(map);
         });
         findViewById(R.id.btn_regist).setOnClickListener(v -> regist());

@@ -43,8 +43,6 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class ChatPartActivity extends BaseActivity<IPresenter> implements IView {
     private static final int GRID_MEMBERS = 8;
-    /** Sent by the home tab, the only caller. */
-    boolean fromHome;
     private final CompositeDisposable disposables = new CompositeDisposable();
     private CommonService service;
     private int chatRoomId;
@@ -73,7 +71,6 @@ public class ChatPartActivity extends BaseActivity<IPresenter> implements IView 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        fromHome = getIntent().getBooleanExtra("fromHome", false);
         titleBar = findViewById(R.id.tb_titleBar);
         titleBar.setTitle(getString(R.string.title_chat_part));
         titleBar.setOnTitleBarListener(new OnTitleBarListener() {

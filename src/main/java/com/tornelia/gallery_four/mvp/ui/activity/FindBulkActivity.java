@@ -12,9 +12,8 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 
-/** 发现社区: everyone's discovery posts (FindAllFragment). Its callers send "type" (0 from the home shortcut). */
+/** 发现社区: everyone's discovery posts (FindAllFragment), whatever "type" its callers send. */
 public class FindBulkActivity extends BaseActivity<IPresenter> {
-    int type;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -27,7 +26,6 @@ public class FindBulkActivity extends BaseActivity<IPresenter> {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        type = getIntent().getIntExtra("type", 0);
         ((TextView) findViewById(R.id.title_name)).setText(R.string.home_fxsl);
         findViewById(R.id.title_back).setOnClickListener(v -> finish());
         if (savedInstanceState == null) {

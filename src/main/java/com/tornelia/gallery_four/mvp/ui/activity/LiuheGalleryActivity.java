@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.tornelia.gallery_four.R;
-import com.tornelia.gallery_four.app.api.CommonService;
+import com.tornelia.gallery_four.app.utils.ApiRequest;
 import com.tornelia.gallery_four.app.utils.SPUtils;
 import com.tornelia.gallery_four.app.utils.Utils;
 import com.tornelia.gallery_four.mvp.model.bean.HomeImageBean;
@@ -20,7 +20,6 @@ import com.hjq.bar.TitleBar;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
-import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -132,8 +131,7 @@ public class LiuheGalleryActivity extends BaseActivity<IPresenter> {
         if (request != null) {
             request.dispose();
         }
-        request = ArmsUtils.obtainAppComponentFromContext(this).repositoryManager()
-                .obtainRetrofitService(CommonService.class).homeImage(map)
+        request = ApiRequest.service(this).homeImage(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {

@@ -1,5 +1,6 @@
 package com.tornelia.gallery_four.mvp.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -64,13 +65,18 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             showMessage(getString(R.string.login_password_hint));
             return;
         }
+        mPresenter.login(loginFields(this, mobile, password));
+    }
+
+    /** The sign-in form (auth/login) of both login screens: mobile, password, osType, model, jpushId. */
+    public static Map<String, Object> loginFields(Context context, String mobile, String password) {
         Map<String, Object> map = new HashMap<>();
         map.put("mobile", mobile);
         map.put("password", password);
         map.put("osType", 1);
         map.put("model", Utils.getPhoneModel());
-        map.put("jpushId", JPushInterface.getRegistrationID(this));
-        mPresenter.login(map);
+        map.put("jpushId", JPushInterface.getRegistrationID(context));
+        return map;
     }
 
     @Override

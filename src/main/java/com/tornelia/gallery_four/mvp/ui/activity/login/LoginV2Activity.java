@@ -5,23 +5,18 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import cn.jpush.android.api.JPushInterface;
-
 import com.hjq.bar.TitleBar;
 import com.suntek.commonlibrary.utils.ToastUtils;
 import com.tornelia.gallery_four.R;
 import com.tornelia.gallery_four.app.network.transformer.InterfaceRequestStatus;
 import com.tornelia.gallery_four.app.utils.SPUtils;
-import com.tornelia.gallery_four.app.utils.Utils;
 import com.tornelia.gallery_four.app.view.dialog.DialogUtils;
 import com.tornelia.gallery_four.base.BaseActivity;
 import com.tornelia.gallery_four.databinding.ActivityLoginV2Binding;
 import com.tornelia.gallery_four.mvp.ui.activity.ForgetActivity;
+import com.tornelia.gallery_four.mvp.ui.activity.LoginActivity;
 import com.tornelia.gallery_four.mvp.ui.activity.register.RegisterV2Activity;
 import com.tornelia.gallery_four.mvp.ui.activity.register.RegisterV2ViewModel;
-
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Sign-in screen (version 2): mobile number and password. Signed in, it stores the user and
@@ -98,13 +93,7 @@ public class LoginV2Activity extends BaseActivity<ActivityLoginV2Binding, Regist
                 ToastUtils.showMessage(LoginV2Activity.this, getString(R.string.login_password_hint));
                 return;
             }
-            Map<String, Object> map = new HashMap<>();
-            map.put("mobile", mobile);
-            map.put("password", password);
-            map.put("osType", 1);
-            map.put("model", Utils.getPhoneModel());
-            map.put("jpushId", JPushInterface.getRegistrationID(LoginV2Activity.this));
-            viewModel.login(map, LoginV2Activity.this);
+            viewModel.login(LoginActivity.loginFields(LoginV2Activity.this, mobile, password), LoginV2Activity.this);
         }
 
         public void clickRegister() {

@@ -5,11 +5,10 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.jess.arms.utils.ArmsUtils;
 import com.suntek.commonlibrary.utils.ToastUtils;
 import com.tornelia.gallery_four.app.BaseResponse;
-import com.tornelia.gallery_four.app.api.CommonService;
 import com.tornelia.gallery_four.app.network.SingleLiveEvent;
+import com.tornelia.gallery_four.app.network.repository.UserRepository;
 import com.tornelia.gallery_four.app.network.transformer.InterfaceRequestStatus;
 import com.tornelia.gallery_four.base.BaseViewModel;
 import com.tornelia.gallery_four.mvp.model.bean.LoginBean;
@@ -18,11 +17,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.observers.BlockingBaseObserver;
-import io.reactivex.schedulers.Schedulers;
 import okhttp3.MultipartBody;
 
 /**
@@ -46,12 +43,12 @@ public class RegisterV2ViewModel extends BaseViewModel {
 
     /** Posts the multipart form to gallerynew/app/auth/register, with the loading state around it. */
     public void regist(List<MultipartBody.Part> parts, InterfaceRequestStatus requestStatus) {
-        request(service().regist(parts), requestStatus, this::signedIn);
+        UserRepository.getInstance().regist(parts, requestStatus, answer(this::signedIn));
     }
 
     /** map: mobile, password, osType, model, jpushId (gallerynew/app/auth/login). */
     public void login(Map<String, Object> map, InterfaceRequestStatus requestStatus) {
-        request(service().loginV2(map), requestStatus, this::signedIn);
+        UserRepository.getInstance().login(map, requestStatus, answer(this::signedIn));
     }
 
     /** Asks for an SMS code of the type (CODE_REGISTER) to the mobile number. */
@@ -59,11 +56,11 @@ public class RegisterV2ViewModel extends BaseViewModel {
         Map<String, Object> map = new HashMap<>();
         map.put("mobile", mobile);
         map.put("type", type);
-        request(service().getCode(map), requestStatus, response -> codeSent.postValue(true));
+        UserRepository.getInstance().sendCode(map, requestStatus, answer(response -> codeSent.postValue(true)));
     }
 
     public void validateCode(String mobile, String mobileCode, InterfaceRequestStatus requestStatus) {
-        request(service().validateCode(mobile, mobileCode, CODE_REGISTER), requestStatus, response -> codeChecked.postValue(true));
+        UserRepository.getInstance().validateCode(mobile, mobileCode, CODE_REGISTER, requestStatus, answer(response -> codeChecked.postValue(true)));
     }
 
     private void signedIn(BaseResponse<LoginBean> response) {
@@ -74,34 +71,26 @@ public class RegisterV2ViewModel extends BaseViewModel {
         }
     }
 
-    private CommonService service() {
-        return ArmsUtils.obtainAppComponentFromContext(getApplication()).repositoryManager()
-                .obtainRetrofitService(CommonService.class);
-    }
-
-    private <R extends BaseResponse> void request(Observable<R> observable, InterfaceRequestStatus requestStatus, Consumer<R> onSuccess) {
-        observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> requestStatus.onShowLoadingDialog())
-                .doFinally(requestStatus::onHideLoadingDialog)
-                .subscribe(new BlockingBaseObserver<R>() {
-                    @Override
-                    public void onNext(R response) {
-                        if (response.isSuccess()) {
-                            try {
-                                onSuccess.accept(response);
-                            } catch (Exception e) {
-                                onError(e);
-                            }
-                        } else {
-                            ToastUtils.showMessage(getApplication(), TextUtils.isEmpty(response.getSubMsg()) ? response.getMessage() : response.getSubMsg());
-                        }
+    /** Hands a successful answer to onSuccess; a refusal or a failure is toasted. */
+    private <R extends BaseResponse> Observer<R> answer(Consumer<R> onSuccess) {
+        return new BlockingBaseObserver<R>() {
+            @Override
+            public void onNext(R response) {
+                if (response.isSuccess()) {
+                    try {
+                        onSuccess.accept(response);
+                    } catch (Exception e) {
+                        onError(e);
                     }
+                } else {
+                    ToastUtils.showMessage(getApplication(), TextUtils.isEmpty(response.getSubMsg()) ? response.getMessage() : response.getSubMsg());
+                }
+            }
 
-                    @Override
-                    public void onError(Throwable e) {
-                        ToastUtils.showMessage(getApplication(), e.getMessage());
-                    }
-                });
+            @Override
+            public void onError(Throwable e) {
+                ToastUtils.showMessage(getApplication(), e.getMessage());
+            }
+        };
     }
 }
