@@ -2,7 +2,6 @@ package com.tornelia.gallery_four;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.webkit.WebView;
@@ -22,7 +21,6 @@ import com.tornelia.gallery_four.mvp.ui.activity.login.LoginV2Activity;
 import com.tornelia.gallery_four.mvp.ui.activity.register.RegisterSetMessageActivity;
 import com.tornelia.gallery_four.mvp.ui.activity.register.RegisterV2Activity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
-import java.util.List;
 
 import stubserver.StubServer;
 
 import static com.tornelia.gallery_four.AppRunner.awaitToast;
 import static com.tornelia.gallery_four.AppRunner.click;
+import static com.tornelia.gallery_four.AppRunner.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -50,30 +48,11 @@ public class AccountTest {
     static final String CAPTCHA_PAGE = "file:///android_asset/verification_code.html";
 
     private StubServer server;
-    private JsonObject seed;
 
     @Before
     public void setUp() {
         AppRunner.closeLaunched();
         server = AppRunner.server();
-        seed = server.store.data.deepCopy();
-    }
-
-    @After
-    public void restoreStore() {
-        restore(server, seed);
-    }
-
-    /** Puts the store back as the test found it (these tests add users and change passwords). */
-    static void restore(StubServer server, JsonObject seed) {
-        synchronized (server.store) {
-            for (String key : List.copyOf(server.store.data.keySet())) {
-                server.store.data.remove(key);
-            }
-            for (String key : seed.keySet()) {
-                server.store.data.add(key, seed.get(key).deepCopy());
-            }
-        }
     }
 
     @Test
@@ -266,14 +245,14 @@ public class AccountTest {
      * done here through the interface the screen gave the WebView.
      */
     static void passCaptcha(WebView webView) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(View.VISIBLE, webView.getVisibility());
         assertEquals(CAPTCHA_PAGE, shadowOf(webView).getLastLoadedUrl());
         Object bridge = shadowOf(webView).getJavascriptInterface("jsBridge");
         Method getData = bridge.getClass().getMethod("getData", String.class);
         getData.setAccessible(true);
         getData.invoke(bridge, "{\"ret\":0,\"randstr\":\"r1\",\"ticket\":\"t1\"}");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(View.GONE, webView.getVisibility());
     }
 
@@ -291,15 +270,7 @@ public class AccountTest {
 
     /** Taps the shown view with exactly this text. */
     static void clickText(Activity activity, String text) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View view : found) {
-            if (view.isShown() && text.contentEquals(((android.widget.TextView) view).getText())) {
-                view.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no view shows " + text);
+        AppRunner.shownText(activity.getWindow().getDecorView(), text).performClick();
+        idle();
     }
 }

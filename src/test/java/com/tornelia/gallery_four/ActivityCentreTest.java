@@ -109,6 +109,6 @@ public class ActivityCentreTest {
     static void tap(View view, String toast) {
         ShadowToast.reset();
         view.performClick();
-        AppRunner.runUntil("the toast " + toast, WAIT, () -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        AppRunner.awaitToast(toast);
     }
 }

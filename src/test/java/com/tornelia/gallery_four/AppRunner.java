@@ -2,6 +2,7 @@ package com.tornelia.gallery_four;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -11,15 +12,21 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zhouyou.http.EasyHttp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -161,7 +168,8 @@ public final class AppRunner {
         return found;
     }
 
-    private static TextView findShownText(View view, String text) {
+    /** The shown text view in the view's tree that reads this text; null if none. */
+    public static TextView findShownText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -249,6 +257,59 @@ public final class AppRunner {
 
     public static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the view with that id in each row the list shows (rows without one are skipped). */
+    public static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null) {
+                texts.add(view.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /** The view last added over the activity's content: an open in-window dialog. */
+    public static View dialogRoot(Activity activity) {
+        idle();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return content.getChildAt(content.getChildCount() - 1);
+    }
+
+    /** The list (R.id.select) of the popup window open over the activity. */
+    public static RecyclerView popupList(Activity activity) {
+        for (View root : ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews()) {
+            if (root.findViewById(R.id.select) != null) {
+                return root.findViewById(R.id.select);
+            }
+        }
+        throw new AssertionError("no period popup");
+    }
+
+    /** The first image view in the view's tree; null if none. */
+    public static ImageView firstPicture(View view) {
+        if (view instanceof ImageView) {
+            return (ImageView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ImageView found = firstPicture(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Types the password into the open pay-password dialog and confirms it. */
+    public static void payWith(String password) {
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.etPayPwd)).setText(password);
+        dialog.findViewById(R.id.tvPayPwdConfirm).performClick();
+        idle();
     }
 
     /** Runs until the activity starts another one, and returns that intent. */

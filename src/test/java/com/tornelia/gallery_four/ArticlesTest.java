@@ -6,7 +6,6 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -44,9 +43,11 @@ import java.util.List;
 
 import stubserver.StubServer;
 
+import static com.tornelia.gallery_four.AppRunner.awaitToast;
 import static com.tornelia.gallery_four.AppRunner.idle;
 import static com.tornelia.gallery_four.AppRunner.started;
 import static com.tornelia.gallery_four.AppRunner.text;
+import static com.tornelia.gallery_four.AppRunner.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -98,7 +99,7 @@ public class ArticlesTest {
         list.findViewById(R.id.title_right_img).performClick();
         Activity search = AppRunner.launch(started(list, ArticleQueryActivity.class));
         search.findViewById(R.id.tv_search).performClick();
-        AppRunner.runUntil("the refusal", WAIT, () -> "请输入搜索内容".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("请输入搜索内容");
         ((EditText) search.findViewById(R.id.et_keyword)).setText("生肖");
         search.findViewById(R.id.tv_search).performClick();
         awaitTexts(search.findViewById(R.id.list_recycler), R.id.tv_title, List.of("生肖专题：龙年走势", "生肖专题：蛇马相会"));
@@ -171,7 +172,7 @@ public class ArticlesTest {
         AppRunner.runUntil("the unfollow", WAIT, () -> "0关注".equals(text(detail, R.id.title_heart_tv)));
 
         menu(detail, "举报");
-        AppRunner.runUntil("the report", WAIT, () -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("举报成功");
         menu(detail, "举报");
         AppRunner.runUntil("the second report refused", WAIT, () -> withText(detail, "您已举报过") != null);
         assertEquals(1, count("reports", "3", "505"));
@@ -260,11 +261,11 @@ public class ArticlesTest {
         Activity foreign = AppRunner.launch(intent(JlPublishActivity.class).putExtra("articleId", "501"));
         AppRunner.runUntil("the other's article", WAIT, () -> text(foreign, R.id.et_title).length() > 0);
         foreign.findViewById(R.id.tv_publish).performClick();
-        AppRunner.runUntil("the refusal", WAIT, () -> "只能编辑自己的文章".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("只能编辑自己的文章");
 
         Activity create = AppRunner.launch(intent(JlPublishActivity.class));
         create.findViewById(R.id.tv_publish).performClick();
-        AppRunner.runUntil("the empty title refused", WAIT, () -> "请输入标题".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("请输入标题");
         ((EditText) create.findViewById(R.id.et_title)).setText("新文章标题");
         ((EditText) create.findViewById(R.id.et_content)).setText("新文章内容");
         create.findViewById(R.id.tv_publish).performClick();
@@ -341,39 +342,10 @@ public class ArticlesTest {
 
     /** The shown view in the activity's window (its menus included) whose text is this, or null. */
     static View withText(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppRunner.findShownText(activity.getWindow().getDecorView(), text);
     }
 
     static void awaitTexts(RecyclerView list, int id, List<String> expected) {
         AppRunner.runUntil("rows " + expected, WAIT, () -> expected.equals(texts(list, id)));
-    }
-
-    static List<String> texts(RecyclerView list, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView view = list.getChildAt(i).findViewById(id);
-            if (view != null) {
-                texts.add(view.getText().toString());
-            }
-        }
-        return texts;
     }
 }

@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,6 +37,8 @@ import java.util.Random;
 
 import stubserver.StubServer;
 
+import static com.tornelia.gallery_four.AppRunner.awaitToast;
+import static com.tornelia.gallery_four.AppRunner.firstPicture;
 import static com.tornelia.gallery_four.AppRunner.idle;
 import static com.tornelia.gallery_four.AppRunner.started;
 import static com.tornelia.gallery_four.AppRunner.text;
@@ -122,7 +121,7 @@ public class DiscoveryTest {
         awaitTexts(authors.findViewById(R.id.list_recycler), R.id.title, titles(1002));
 
         menu(post, "举报");
-        AppRunner.runUntil("the report", WAIT, () -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("举报成功");
         idle();
         post.findViewById(R.id.ed_comment).performClick();
         Intent write = started(post, NewReviewActivity.class);
@@ -157,10 +156,10 @@ public class DiscoveryTest {
         Activity create = AppRunner.launch(intent(PublishActivity.class));
         assertEquals("发布发现", text(create, R.id.title_name));
         create.findViewById(R.id.tv_publish).performClick();
-        AppRunner.runUntil("the empty title refused", WAIT, () -> "请输入标题".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("请输入标题");
         ((EditText) create.findViewById(R.id.et_title)).setText("新的发现");
         create.findViewById(R.id.tv_publish).performClick();
-        AppRunner.runUntil("the missing picture refused", WAIT, () -> "请至少上传一张图片".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("请至少上传一张图片");
         File picture = AppRunner.photo(File.createTempFile("pick", ".png"), new Random(1));
         LocalMedia media = new LocalMedia();
         media.setPath(picture.getPath());
@@ -190,7 +189,7 @@ public class DiscoveryTest {
 
         Activity foreign = AppRunner.launch(intent(PublishActivity.class).putExtra("discoveryId", 703).putExtra("title", "手绘玄机图"));
         foreign.findViewById(R.id.tv_publish).performClick();
-        AppRunner.runUntil("the refusal", WAIT, () -> "只能编辑自己的发现".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("只能编辑自己的发现");
     }
 
     private static Intent postIntent(int discoveryId, String title) {
@@ -220,16 +219,4 @@ public class DiscoveryTest {
         throw new AssertionError("no post " + title);
     }
 
-    private static ImageView firstPicture(View view) {
-        if (view instanceof ImageView) {
-            return (ImageView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ImageView found = firstPicture(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 }

@@ -53,7 +53,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -63,7 +62,9 @@ import stubserver.StubServer;
 
 import static com.tornelia.gallery_four.AppRunner.awaitToast;
 import static com.tornelia.gallery_four.AppRunner.click;
+import static com.tornelia.gallery_four.AppRunner.dialogRoot;
 import static com.tornelia.gallery_four.AppRunner.idle;
+import static com.tornelia.gallery_four.AppRunner.payWith;
 import static com.tornelia.gallery_four.AppRunner.started;
 import static com.tornelia.gallery_four.AppRunner.text;
 import static org.junit.Assert.assertEquals;
@@ -82,7 +83,6 @@ public class ForumDetailTest {
     private static final long WAIT = 30_000;
 
     private StubServer server;
-    private JsonObject saved;
     private CommAdvertBean middleAdvert;
 
     @Before
@@ -92,19 +92,12 @@ public class ForumDetailTest {
         AppConstants.lotteryType = 2;
         middleAdvert = HomeFragment.middleAdBean;
         HomeFragment.middleAdBean = null;
-        synchronized (server.store) {
-            saved = server.store.data.deepCopy();
-        }
     }
 
     @After
     public void tearDown() {
         AppRunner.closeLaunched();
         HomeFragment.middleAdBean = middleAdvert;
-        synchronized (server.store) {
-            new ArrayList<>(server.store.data.keySet()).forEach(server.store.data::remove);
-            saved.entrySet().forEach(entry -> server.store.data.add(entry.getKey(), entry.getValue()));
-        }
     }
 
     @Test
@@ -226,13 +219,6 @@ public class ForumDetailTest {
         synchronized (server.store) {
             JsonArray comments = server.store.data.getAsJsonArray("comments");
             JsonObject template = comments.get(0).getAsJsonObject().deepCopy();
-            // Only these comments are on the post, whatever earlier tests wrote there.
-            for (int i = comments.size() - 1; i >= 0; i--) {
-                JsonObject other = comments.get(i).getAsJsonObject();
-                if ("2".equals(other.get("relatedId").getAsString()) && other.get("type").getAsString().equals(template.get("type").getAsString())) {
-                    comments.remove(i);
-                }
-            }
             for (int i = 0; i < 16; i++) {
                 JsonObject comment = template.deepCopy();
                 comment.addProperty("id", 9400 + i);
@@ -581,14 +567,6 @@ public class ForumDetailTest {
         assertEquals(content, lastOf("comments").get("content").getAsString());
     }
 
-    private static void payWith(String password) {
-        idle();
-        Dialog pay = ShadowDialog.getLatestDialog();
-        assertTrue(pay.isShowing());
-        ((EditText) pay.findViewById(R.id.etPayPwd)).setText(password);
-        pay.findViewById(R.id.tvPayPwdConfirm).performClick();
-    }
-
     private static void refresh(Activity detail) {
         AppRunner.drag(detail.findViewById(R.id.refreshLayouts), 1);
     }
@@ -620,13 +598,6 @@ public class ForumDetailTest {
         click(detail, R.id.ivReward);
         AppRunner.runUntil("the reward dialog", WAIT, () -> dialogRoot(detail).findViewById(R.id.llSxhh) != null);
         return dialogRoot(detail);
-    }
-
-    /** The newest DialogPlus: its views are added over the screen's content. */
-    private static View dialogRoot(Activity activity) {
-        idle();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return content.getChildAt(content.getChildCount() - 1);
     }
 
     /** The submit button, the last view of a data-binding screen's root. */

@@ -56,6 +56,7 @@ import java.util.Random;
 
 import stubserver.StubServer;
 
+import static com.tornelia.gallery_four.AppRunner.awaitToast;
 import static com.tornelia.gallery_four.AppRunner.idle;
 import static com.tornelia.gallery_four.AppRunner.text;
 import static org.junit.Assert.assertEquals;
@@ -73,7 +74,6 @@ public class ForumPublishTest {
     private StubServer server;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
     private JsonArray seedPosts;
-    private JsonObject seedBalances;
 
     @Before
     public void setUp() throws Exception {
@@ -81,7 +81,6 @@ public class ForumPublishTest {
         server = AppRunner.server();
         synchronized (server.store) {
             seedPosts = server.store.data.getAsJsonArray("forumPosts").deepCopy();
-            seedBalances = server.store.data.getAsJsonObject("forumBalances").deepCopy();
         }
         AppConstants.lotteryType = 2;
         SPUtils.getInstance().put("token", "token-1001");
@@ -97,10 +96,6 @@ public class ForumPublishTest {
         for (int i = controllers.size() - 1; i >= 0; i--) {
             ActivityController<?> controller = controllers.get(i);
             controller.pause().stop().destroy();
-        }
-        synchronized (server.store) {
-            server.store.data.add("forumPosts", seedPosts);
-            server.store.data.add("forumBalances", seedBalances);
         }
         AppConstants.lotteryType = 2;
     }
@@ -270,7 +265,7 @@ public class ForumPublishTest {
         publish.findViewById(R.id.tv4).performClick();
         idle();
         publish.findViewById(R.id.tv_zw).performClick();
-        AppRunner.runUntil("the answer", WAIT, () -> "您还没有发过贴".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("您还没有发过贴");
         assertNull(shadowOf(publish).getNextStartedActivity());
     }
 
@@ -320,7 +315,7 @@ public class ForumPublishTest {
         Activity publish = publishing.get();
         type(publish, "大红包", "<p>两百</p>");
         commit(publish);
-        AppRunner.runUntil("the refusal", WAIT, () -> "彩金余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("彩金余额不足");
         assertFalse(publish.isFinishing());
         assertEquals(seedPosts.size(), posts().size());
         assertEquals(10000, balanceCents());

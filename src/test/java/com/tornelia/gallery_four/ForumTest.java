@@ -60,6 +60,7 @@ import java.util.function.Function;
 
 import stubserver.StubServer;
 
+import static com.tornelia.gallery_four.AppRunner.awaitToast;
 import static com.tornelia.gallery_four.AppRunner.click;
 import static com.tornelia.gallery_four.AppRunner.idle;
 import static com.tornelia.gallery_four.AppRunner.started;
@@ -91,7 +92,7 @@ public class ForumTest {
 
     private StubServer server;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
-    /** Store entries a test added, taken out again afterwards. */
+    /** Store entries a test added, which removeAdded takes out again. */
     private final List<JsonElement[]> added = new ArrayList<>();
     /** Store entries a test took out and has not put back yet. */
     private final Map<String, JsonElement> taken = new HashMap<>();
@@ -108,10 +109,6 @@ public class ForumTest {
         for (ActivityController<?> controller : controllers) {
             controller.pause().stop().destroy();
         }
-        synchronized (server.store) {
-            taken.forEach(server.store.data::add);
-        }
-        removeAdded();
     }
 
     // ---- 1. forum home ----
@@ -183,7 +180,7 @@ public class ForumTest {
         awaitTitles(all, ALL);
         SPUtils.getInstance().put("token", "");
         click(home, R.id.tvForumType2);
-        AppRunner.runUntil("the login refusal", WAIT, () -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("请先登录");
         assertEquals(ALL, titles(all));
 
         SPUtils.getInstance().put("token", "token-1002");
@@ -312,7 +309,7 @@ public class ForumTest {
         add("concerns", concern);
         idle();
         in(all, 0, R.id.tvConcern).performClick();
-        AppRunner.runUntil("the refusal", WAIT, () -> "您已关注该用户".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("您已关注该用户");
         assertEquals("+关注", ((TextView) in(all, 0, R.id.tvConcern)).getText().toString());
 
         home.findViewById(R.id.title_right_send).performClick();
@@ -410,7 +407,7 @@ public class ForumTest {
         awaitText(list, 1, R.id.tvWdgzdz, "2");
         // Post 3 is liked by 1001 in the seed but the list was read without a login: the like is refused.
         in(list, 1, R.id.llWdgzdz).performClick();
-        AppRunner.runUntil("the refusal", WAIT, () -> "您已点过赞".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("您已点过赞");
         refresh(history);
         AppRunner.runUntil("the liked row", WAIT, () -> ((ForumHistoryBean) item(list, 1)).getThumbUp() == 1);
         tapAndAwait(list, 1, R.id.llWdgzdz, R.id.tvWdgzdz, "1");

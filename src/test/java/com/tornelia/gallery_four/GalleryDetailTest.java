@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 import static com.tornelia.gallery_four.AppRunner.awaitToast;
+import static com.tornelia.gallery_four.AppRunner.idle;
+import static com.tornelia.gallery_four.AppRunner.popupList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -112,7 +113,7 @@ public class GalleryDetailTest {
         assertEquals("第364期", selectedPeriod());
 
         click(R.id.select_tv);
-        RecyclerView popup = popupList();
+        RecyclerView popup = popupList(detail);
         AppRunner.runUntil("the popup periods", WAIT, () -> row(popup, "第365期") != null);
         row(popup, "第365期").performClick();
         awaitPeriod("第365期");
@@ -217,7 +218,7 @@ public class GalleryDetailTest {
         click(R.id.pl_submit);
         Activity review = AppRunner.launch(started());
         ((TextView) review.findViewById(R.id.etCommentContent)).setText("跑狗看准了");
-        viewWithText(review.getWindow().getDecorView(), review.getString(R.string.new_review_submit)).performClick();
+        AppRunner.shownText(review.getWindow().getDecorView(), review.getString(R.string.new_review_submit)).performClick();
         awaitToast("评论成功");
         AppRunner.drag(detail.findViewById(R.id.refreshLayouts), 1);
         RecyclerView latest = detail.findViewById(R.id.latest_recycler);
@@ -437,7 +438,7 @@ public class GalleryDetailTest {
     /** A tap, then the main looper run (ButterKnife takes the next tap only after that). */
     static void tap(View view) {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     Intent started() {
@@ -446,7 +447,7 @@ public class GalleryDetailTest {
 
     /** The login prompt is open; it is closed again. */
     static void assertLoginAsked() {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("您还未登录，请先登录", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
@@ -467,16 +468,6 @@ public class GalleryDetailTest {
         AppRunner.drag(detail.findViewById(R.id.refreshLayouts), -1);
     }
 
-    /** The list of the open period popup. */
-    private RecyclerView popupList() {
-        for (View root : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(detail.getWindowManager())).getViews()) {
-            if (root.findViewById(R.id.select) != null) {
-                return root.findViewById(R.id.select);
-            }
-        }
-        throw new AssertionError("no period popup");
-    }
-
     private static ImageView firstImage(View view) {
         if (view instanceof ImageView && view.isShown()) {
             return (ImageView) view;
@@ -485,21 +476,6 @@ public class GalleryDetailTest {
             ImageView found = firstImage(((ViewGroup) view).getChildAt(i));
             if (found != null) {
                 return found;
-            }
-        }
-        return null;
-    }
-
-    static View viewWithText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;
@@ -514,7 +490,7 @@ public class GalleryDetailTest {
         RecyclerView list = detail.findViewById(listId);
         AppRunner.runUntil("a row " + text, WAIT, () -> row(list, text) != null);
         row(list, text).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     static View row(RecyclerView list, String text) {
@@ -536,6 +512,6 @@ public class GalleryDetailTest {
             view.dispatchTouchEvent(event);
             event.recycle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 }

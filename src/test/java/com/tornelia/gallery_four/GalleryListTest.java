@@ -25,14 +25,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import static com.tornelia.gallery_four.AppRunner.texts;
 import static com.tornelia.gallery_four.GalleryDetailTest.WAIT;
 import static com.tornelia.gallery_four.GalleryDetailTest.row;
 import static com.tornelia.gallery_four.GalleryDetailTest.tap;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The gallery list (LiuheGalleryActivity) and the picture series screens, opened with the intents
@@ -79,7 +78,7 @@ public class GalleryListTest {
         screen = AppRunner.launch(gallery(null, "1", false));
         long second = System.currentTimeMillis() + 1000;
         AppRunner.runUntil("a second", WAIT, () -> System.currentTimeMillis() > second);
-        assertEquals(List.of(), names(R.id.tv_name));
+        assertEquals(List.of(), texts(list(), R.id.tv_name));
         ((TextView) screen.findViewById(R.id.etKeyword)).setText("跑狗");
         tap(screen.findViewById(R.id.tvSearch));
         // All years: the colour one only, then the black-and-white one.
@@ -92,10 +91,10 @@ public class GalleryListTest {
     public void pictureSeriesBrowseSearchAndOpenOneSeries() {
         // The home tab's 查看更多 tile.
         screen = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), TuZhiXiLieSearchActivity.class));
-        AppRunner.runUntil("the series", WAIT, () -> names(R.id.tvWebsiteDirectory).equals(List.of("新澳彩图", "澳门跑狗", "澳门玄机", "澳门四不像")));
+        AppRunner.runUntil("the series", WAIT, () -> texts(list(), R.id.tvWebsiteDirectory).equals(List.of("新澳彩图", "澳门跑狗", "澳门玄机", "澳门四不像")));
         ((TextView) screen.findViewById(R.id._search)).setText(" 澳门 ");
         tap(screen.findViewById(R.id.search));
-        AppRunner.runUntil("the found series", WAIT, () -> names(R.id.tvWebsiteDirectory).equals(List.of("澳门跑狗", "澳门玄机", "澳门四不像")));
+        AppRunner.runUntil("the found series", WAIT, () -> texts(list(), R.id.tvWebsiteDirectory).equals(List.of("澳门跑狗", "澳门玄机", "澳门四不像")));
         tap(row(list(), "澳门跑狗"));
         Intent series = AppRunner.nextStarted(screen, WAIT);
         assertEquals(TuZhiSearchActivity.class.getName(), series.getComponent().getClassName());
@@ -119,7 +118,7 @@ public class GalleryListTest {
         tap(screen.findViewById(R.id.tv_color));
         tap(popup(R.id.heibai));
         assertEquals("黑白", ((TextView) screen.findViewById(R.id.tv_color)).getText().toString());
-        assertEquals(colour, names(R.id.text));
+        assertEquals(colour, texts(list(), R.id.text));
         tap(screen.findViewById(R.id.search));
         awaitTexts(List.of());
 
@@ -149,22 +148,11 @@ public class GalleryListTest {
     }
 
     private void awaitNames(List<String> expected) {
-        AppRunner.runUntil("pictures " + expected, WAIT, () -> names(R.id.tv_name).equals(expected));
+        AppRunner.runUntil("pictures " + expected, WAIT, () -> texts(list(), R.id.tv_name).equals(expected));
     }
 
     private void awaitTexts(List<String> expected) {
-        AppRunner.runUntil("pictures " + expected, WAIT, () -> names(R.id.text).equals(expected));
-    }
-
-    private List<String> names(int id) {
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list().getChildCount(); i++) {
-            TextView name = list().getChildAt(i).findViewById(id);
-            if (name != null) {
-                names.add(name.getText().toString());
-            }
-        }
-        return names;
+        AppRunner.runUntil("pictures " + expected, WAIT, () -> texts(list(), R.id.text).equals(expected));
     }
 
     /** A view of the open popup window. */

@@ -3,7 +3,6 @@ package com.tornelia.gallery_four;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,16 +23,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
 
+import static com.tornelia.gallery_four.AppRunner.awaitToast;
+import static com.tornelia.gallery_four.AppRunner.idle;
+import static com.tornelia.gallery_four.AppRunner.popupList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -81,7 +81,7 @@ public class GuessDetailTest {
         awaitTitle("第349期论著：马到成功");
 
         click(R.id.select_tv);
-        RecyclerView choices = popupList();
+        RecyclerView choices = popupList(guess);
         // The shown period can't be chosen again.
         assertFalse(choices.getChildAt(1).findViewById(R.id.name).isEnabled());
         choices.getChildAt(0).performClick();
@@ -150,7 +150,7 @@ public class GuessDetailTest {
             click(R.id.toupiao);
             ((RecyclerView) dialog.findViewById(R.id.dialog_recycler)).getChildAt(0).performClick();
             dialog.findViewById(R.id.dialog_confirm).performClick();
-            AppRunner.runUntil("the refusal", WAIT, () -> "本期您已投过票".equals(ShadowToast.getTextOfLatestToast()));
+            awaitToast("本期您已投过票");
 
             click(R.id.toggle_linear);
             assertFalse(votes.isShown());
@@ -176,7 +176,7 @@ public class GuessDetailTest {
         AppRunner.closeLaunched();
         ShadowToast.reset();
         open(99);
-        AppRunner.runUntil("the refusal", WAIT, () -> "竞猜不存在".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("竞猜不存在");
     }
 
     private void open(int guessId) {
@@ -188,16 +188,6 @@ public class GuessDetailTest {
         guess = AppRunner.launch(intent);
     }
 
-    /** The period grid of the popup, shown in a window of its own. */
-    private RecyclerView popupList() {
-        for (View root : ((ShadowWindowManagerImpl) Shadow.extract(guess.getWindowManager())).getViews()) {
-            if (root.findViewById(R.id.select) != null) {
-                return root.findViewById(R.id.select);
-            }
-        }
-        throw new AssertionError("no period popup");
-    }
-
     private void awaitTitle(String title) {
         AppRunner.runUntil(title, WAIT, () -> title.equals(text(R.id.content_title)));
     }
@@ -205,7 +195,7 @@ public class GuessDetailTest {
     private void click(int id) {
         guess.findViewById(id).performClick();
         // Also lets ButterKnife's click debouncing turn itself on again.
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private String text(int id) {

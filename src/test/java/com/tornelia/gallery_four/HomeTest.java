@@ -62,6 +62,7 @@ import java.util.Map;
 import stubserver.StubServer;
 
 import static com.tornelia.gallery_four.AppRunner.idle;
+import static com.tornelia.gallery_four.AppRunner.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -167,7 +168,7 @@ public class HomeTest {
         // Past the last page the grid stays as it is.
         loadMore();
         AppRunner.runUntil("the empty page", WAIT, this::loadMoreFinished);
-        assertEquals(pictureNames(), names(grid, R.id.tv_name));
+        assertEquals(pictureNames(), texts(grid, R.id.tv_name));
 
         grid.getChildAt(2).performClick();
         Intent detail = assertStarted(LiuheGalleryDetailActivity.class);
@@ -191,7 +192,7 @@ public class HomeTest {
             if (loadMoreFinished()) {
                 loadMore();
             }
-            return pictureNames().equals(names(grid, R.id.tv_name));
+            return pictureNames().equals(texts(grid, R.id.tv_name));
         });
     }
 
@@ -416,18 +417,7 @@ public class HomeTest {
     }
 
     private static void awaitRows(RecyclerView list, int nameId, List<String> expected) {
-        AppRunner.runUntil("rows " + expected, WAIT, () -> expected.equals(names(list, nameId)));
-    }
-
-    private static List<String> names(RecyclerView list, int nameId) {
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(nameId);
-            if (name != null) {
-                names.add(name.getText().toString());
-            }
-        }
-        return names;
+        AppRunner.runUntil("rows " + expected, WAIT, () -> expected.equals(texts(list, nameId)));
     }
 
     private static <V extends View> void collect(View view, Class<V> type, List<V> into) {

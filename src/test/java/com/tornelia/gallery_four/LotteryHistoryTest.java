@@ -22,15 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
 
+import static com.tornelia.gallery_four.AppRunner.awaitToast;
 import static com.tornelia.gallery_four.AppRunner.idle;
 import static com.tornelia.gallery_four.AppRunner.text;
+import static com.tornelia.gallery_four.AppRunner.texts;
 import static org.junit.Assert.assertEquals;
 
 /** 开奖记录 and 开奖现场 as the home shortcuts and the detail screens' draw strips open them. */
@@ -64,7 +65,7 @@ public class LotteryHistoryTest {
         idle();
         // Past the last page the list stays as it is.
         AppRunner.drag(history.findViewById(R.id.refreshLayout), -1);
-        AppRunner.runUntil("the empty page", WAIT, () -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("没有更多数据了");
         assertEquals(13, titles(list).size());
         AppRunner.drag(history.findViewById(R.id.refreshLayout), 1);
         AppRunner.runUntil("the first page again", WAIT, () -> titles(list).size() == 10);
@@ -127,7 +128,7 @@ public class LotteryHistoryTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LotteryHistoryActivity.class);
         intent.putExtra("lotteryType", 9);
         Activity history = AppRunner.launch(intent);
-        AppRunner.runUntil("the refusal", WAIT, () -> "彩种不存在".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("彩种不存在");
         assertEquals(0, titles(history.findViewById(R.id.rv_lottery_record)).size());
     }
 
@@ -158,14 +159,7 @@ public class LotteryHistoryTest {
     }
 
     private static List<String> titles(RecyclerView list) {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView title = list.getChildAt(i).findViewById(R.id.title);
-            if (title != null) {
-                titles.add(title.getText().toString());
-            }
-        }
-        return titles;
+        return texts(list, R.id.title);
     }
 
     private static List<String> balls(View row) {

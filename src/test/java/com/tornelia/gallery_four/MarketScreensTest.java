@@ -2,13 +2,11 @@ package com.tornelia.gallery_four;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,14 +27,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
 
+import static com.tornelia.gallery_four.AppRunner.awaitToast;
+import static com.tornelia.gallery_four.AppRunner.idle;
 import static com.tornelia.gallery_four.AppRunner.text;
+import static com.tornelia.gallery_four.AppRunner.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -57,25 +57,25 @@ public class MarketScreensTest {
     public void alternateUrlShowsTheThreeListsTheServerSends() {
         Activity screen = AppRunner.launch(intent(AlternateURLActivity.class));
         RecyclerView emails = screen.findViewById(R.id.rv03);
-        AppRunner.runUntil("the e-mail list", 30_000, () -> rows(emails, R.id.tvAlternateUrl).size() > 0);
+        AppRunner.runUntil("the e-mail list", 30_000, () -> texts(emails, R.id.tvAlternateUrl).size() > 0);
 
         JsonObject spare = seed().getAsJsonObject("spareWebsite");
-        assertEquals(strings(spare.getAsJsonArray("permanentDomains")), rows(screen.findViewById(R.id.rv01), R.id.tvAlternateUrl));
-        assertEquals(strings(spare.getAsJsonArray("spareDomains")), rows(screen.findViewById(R.id.rv02), R.id.tvAlternateUrl));
-        assertEquals(strings(spare.getAsJsonArray("emails")), rows(emails, R.id.tvAlternateUrl));
+        assertEquals(strings(spare.getAsJsonArray("permanentDomains")), texts(screen.findViewById(R.id.rv01), R.id.tvAlternateUrl));
+        assertEquals(strings(spare.getAsJsonArray("spareDomains")), texts(screen.findViewById(R.id.rv02), R.id.tvAlternateUrl));
+        assertEquals(strings(spare.getAsJsonArray("emails")), texts(emails, R.id.tvAlternateUrl));
     }
 
     @Test
     public void helpListTapOpensTheArticleWithTitlePictureAndHtml() {
         Activity list = AppRunner.launch(intent(HelpDescriptionActivity.class));
         RecyclerView recycler = list.findViewById(R.id.recycler);
-        AppRunner.runUntil("the help list", 30_000, () -> rows(recycler, R.id.tvHelpName).size() > 0);
+        AppRunner.runUntil("the help list", 30_000, () -> texts(recycler, R.id.tvHelpName).size() > 0);
         JsonArray articles = seed().getAsJsonArray("helpArticles");
         List<String> names = new ArrayList<>();
         for (JsonElement article : articles) {
             names.add(article.getAsJsonObject().get("name").getAsString());
         }
-        assertEquals(names, rows(recycler, R.id.tvHelpName));
+        assertEquals(names, texts(recycler, R.id.tvHelpName));
 
         JsonObject article = articles.get(0).getAsJsonObject();
         recycler.getChildAt(0).performClick();
@@ -98,7 +98,7 @@ public class MarketScreensTest {
         detail.findViewById(R.id.title_back).performClick();
         assertTrue(detail.isFinishing());
         // Lets ButterKnife's click debouncing turn itself on again for the tests after this one.
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test
@@ -113,7 +113,7 @@ public class MarketScreensTest {
 
         Activity unknown = AppRunner.launch(intent(DiscountsDetailsActivity.class)
                 .putExtra("HelpDescription", "不存在").putExtra("advertId", 9999));
-        AppRunner.runUntil("the refusal", 30_000, () -> "该帮助说明不存在".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("该帮助说明不存在");
         assertNull(shadowOf((WebView) unknown.findViewById(R.id.web_bannertext)).getLastLoadDataWithBaseURL());
         assertEquals("不存在", text(unknown, R.id.title_name));
     }
@@ -122,25 +122,18 @@ public class MarketScreensTest {
     public void pullToRefreshReplacesTheHelpListAndEndsTheIndicator() {
         Activity list = AppRunner.launch(intent(HelpDescriptionActivity.class));
         RecyclerView recycler = list.findViewById(R.id.recycler);
-        AppRunner.runUntil("the help list", 30_000, () -> rows(recycler, R.id.tvHelpName).size() > 0);
+        AppRunner.runUntil("the help list", 30_000, () -> texts(recycler, R.id.tvHelpName).size() > 0);
         JsonArray articles = server.store.data.getAsJsonArray("helpArticles");
         JsonObject first = articles.get(0).getAsJsonObject();
-        String name = first.get("name").getAsString();
-        try {
-            synchronized (server.store) {
-                first.addProperty("name", "刷新后的标题");
-            }
-            SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
-            AppRunner.drag(refresh, 1);
-            AppRunner.runUntil("the refreshed list", 30_000,
-                    () -> rows(recycler, R.id.tvHelpName).contains("刷新后的标题"));
-            assertEquals(articles.size(), rows(recycler, R.id.tvHelpName).size());
-            assertFalse("the refresh spinner is gone", spinnerShown(refresh));
-        } finally {
-            synchronized (server.store) {
-                first.addProperty("name", name);
-            }
+        synchronized (server.store) {
+            first.addProperty("name", "刷新后的标题");
         }
+        SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        AppRunner.drag(refresh, 1);
+        AppRunner.runUntil("the refreshed list", 30_000,
+                () -> texts(recycler, R.id.tvHelpName).contains("刷新后的标题"));
+        assertEquals(articles.size(), texts(recycler, R.id.tvHelpName).size());
+        assertFalse("the refresh spinner is gone", spinnerShown(refresh));
     }
 
     @Test
@@ -150,14 +143,14 @@ public class MarketScreensTest {
         RecyclerView cards = pack.findViewById(R.id.mRecyclerView);
         AppRunner.runUntil("the card row", 10_000, () -> cards.getChildCount() > 0);
         assertEquals(1, cards.getChildCount());
-        assertEquals(List.of("改名卡"), rows(cards, R.id.tvCardPackTitle));
-        assertEquals(List.of("数量：3"), rows(cards, R.id.tvCardPackCount));
-        assertTrue(rows(cards, R.id.tvCardPackDescription).get(0).startsWith("购买年度VIP服务即可获得1张改名卡"));
+        assertEquals(List.of("改名卡"), texts(cards, R.id.tvCardPackTitle));
+        assertEquals(List.of("数量：3"), texts(cards, R.id.tvCardPackCount));
+        assertTrue(texts(cards, R.id.tvCardPackDescription).get(0).startsWith("购买年度VIP服务即可获得1张改名卡"));
 
         Activity none = AppRunner.launch(intent(CardPackActivity.class));
         RecyclerView noCards = none.findViewById(R.id.mRecyclerView);
         AppRunner.runUntil("the card row", 10_000, () -> noCards.getChildCount() > 0);
-        assertEquals(List.of("数量：0"), rows(noCards, R.id.tvCardPackCount));
+        assertEquals(List.of("数量：0"), texts(noCards, R.id.tvCardPackCount));
     }
 
     @Test
@@ -198,15 +191,4 @@ public class MarketScreensTest {
         }
         return list;
     }
-
-    /** The texts of the view with the given id in each row laid out, top to bottom. */
-    private static List<String> rows(RecyclerView recycler, int textId) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            TextView text = recycler.getChildAt(i).findViewById(textId);
-            if (text != null) {
-                texts.add(text.getText().toString());
-            }
-        }
-        return texts;
-    }}
+}

@@ -36,6 +36,7 @@ import static com.tornelia.gallery_four.ActivityCentreTest.WAIT;
 import static com.tornelia.gallery_four.ActivityCentreTest.open;
 import static com.tornelia.gallery_four.ActivityCentreTest.tap;
 import static com.tornelia.gallery_four.ActivityCentreTest.texts;
+import static com.tornelia.gallery_four.AppRunner.awaitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -97,7 +98,7 @@ public class ReferralAgentTransferTest {
 
         ShadowToast.reset();
         open(AgentMyInfoActivity.class, "token-1002");
-        AppRunner.runUntil("the refusal", WAIT, () -> "您还不是代理".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("您还不是代理");
         Activity desc = open(AgentDescActivity.class, "token-1002");
         TextView apply = desc.findViewById(R.id.tvAction);
         AppRunner.runUntil("the programme", WAIT, () -> texts(desc).contains("成为代理后，好友通过你的邀请码注册，你可获得其投注的佣金。"));

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 
 import com.tornelia.gallery_four.app.AppConstants;
@@ -25,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import stubserver.StubServer;
 
+import static com.tornelia.gallery_four.AppRunner.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -75,7 +75,7 @@ public class StartTest {
 
         countdown.performClick();
         // Lets ButterKnife's click debouncing turn itself on again for the tests after this one.
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());

@@ -3,7 +3,6 @@ package com.tornelia.gallery_four;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +23,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+import static com.tornelia.gallery_four.AppRunner.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -114,7 +114,7 @@ public class StatisticsTest {
     private void tab(int position) {
         SegmentTabLayout tabs = stats.findViewById(R.id.tl_stat);
         ((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(position).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private void awaitRow(int row, String... cells) {

@@ -41,7 +41,6 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVibrator;
 
 import java.lang.reflect.Field;
@@ -53,6 +52,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
+import static com.tornelia.gallery_four.AppRunner.awaitToast;
 import static com.tornelia.gallery_four.AppRunner.idle;
 import static com.tornelia.gallery_four.AppRunner.text;
 import static org.junit.Assert.assertEquals;
@@ -134,20 +134,14 @@ public class ToolsTest {
         synchronized (server.store) {
             server.store.data.getAsJsonArray("drawHistory").add(draw);
         }
-        try {
-            Activity bags = AppRunner.launch(new Intent(app(), SilkBagListActivity.class));
-            NumberPicker years = openPicker(bags);
-            assertEquals(2023, years.getMinValue());
-            assertEquals(2026, years.getMaxValue());
-            turn(years, 2023);
-            submit();
-            AppRunner.runUntil("the empty view", WAIT, () -> bags.findViewById(R.id.empty_layout).isShown());
-            assertFalse(bags.findViewById(R.id.history_list).isShown());
-        } finally {
-            synchronized (server.store) {
-                server.store.data.getAsJsonArray("drawHistory").remove(draw);
-            }
-        }
+        Activity bags = AppRunner.launch(new Intent(app(), SilkBagListActivity.class));
+        NumberPicker years = openPicker(bags);
+        assertEquals(2023, years.getMinValue());
+        assertEquals(2026, years.getMaxValue());
+        turn(years, 2023);
+        submit();
+        AppRunner.runUntil("the empty view", WAIT, () -> bags.findViewById(R.id.empty_layout).isShown());
+        assertFalse(bags.findViewById(R.id.history_list).isShown());
     }
 
     @Test
@@ -257,7 +251,7 @@ public class ToolsTest {
         assertEquals("12 马 红波", text(query.getWindow().getDecorView(), R.id.tv_result_number));
         assertEquals("出现3次，遗漏0期", text(query.getWindow().getDecorView(), R.id.tv_result_count));
         query("50", query);
-        AppRunner.runUntil("the refusal", WAIT, () -> "请输入1-49的号码".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("请输入1-49的号码");
         // The record is of the selected lottery.
         AppConstants.lotteryType = 1;
         query("09", query);

@@ -1,10 +1,8 @@
 package com.tornelia.gallery_four;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -47,7 +45,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -58,7 +55,9 @@ import stubserver.StubServer;
 
 import static com.tornelia.gallery_four.AppRunner.awaitToast;
 import static com.tornelia.gallery_four.AppRunner.click;
+import static com.tornelia.gallery_four.AppRunner.dialogRoot;
 import static com.tornelia.gallery_four.AppRunner.idle;
+import static com.tornelia.gallery_four.AppRunner.payWith;
 import static com.tornelia.gallery_four.AppRunner.started;
 import static com.tornelia.gallery_four.AppRunner.text;
 import static org.junit.Assert.assertEquals;
@@ -76,7 +75,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class UserHomeTest {
     private static final long WAIT = 30_000;
     private StubServer server;
-    private JsonObject saved;
 
     @Before
     public void setUp() {
@@ -84,19 +82,12 @@ public class UserHomeTest {
         server = AppRunner.server();
         AppConstants.lotteryType = 2;
         SPUtils.getInstance().put("token", "token-1001");
-        synchronized (server.store) {
-            saved = server.store.data.deepCopy();
-        }
     }
 
     @After
     public void tearDown() {
         AppRunner.closeLaunched();
         SPUtils.getInstance().put("token", "");
-        synchronized (server.store) {
-            new ArrayList<>(server.store.data.keySet()).forEach(server.store.data::remove);
-            saved.entrySet().forEach(entry -> server.store.data.add(entry.getKey(), entry.getValue()));
-        }
     }
 
     @Test
@@ -221,10 +212,7 @@ public class UserHomeTest {
         awaitToast("打赏金额必须大于0");
         reward.findViewById(R.id.tvSelectAmount2).performClick();
         reward.findViewById(R.id.commit).performClick();
-        idle();
-        Dialog pay = ShadowDialog.getLatestDialog();
-        ((EditText) pay.findViewById(R.id.etPayPwd)).setText("123456");
-        pay.findViewById(R.id.tvPayPwdConfirm).performClick();
+        payWith("123456");
         awaitToast("打赏成功");
         assertEquals(9800, balance("cents"));
 
@@ -435,13 +423,6 @@ public class UserHomeTest {
         synchronized (server.store) {
             return server.store.data.getAsJsonObject("forumBalances").getAsJsonObject("1001").get(what).getAsInt();
         }
-    }
-
-    /** The newest DialogPlus: its views are added over the screen's content. */
-    private static View dialogRoot(Activity activity) {
-        idle();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return content.getChildAt(content.getChildCount() - 1);
     }
 
     private static void clickRow(RecyclerView list, int position) {

@@ -41,6 +41,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
+import static com.tornelia.gallery_four.AppRunner.firstPicture;
 import static com.tornelia.gallery_four.AppRunner.idle;
 import static com.tornelia.gallery_four.AppRunner.text;
 import static org.junit.Assert.assertEquals;
@@ -184,7 +185,7 @@ public class VideoExplanationTest {
         AppRunner.runUntil("the advert and the share card", WAIT, () -> page.findViewById(R.id.rl_banner).isShown()
                 && ((TextView) page.findViewById(R.id.tvShareContent)).getText().length() > 0);
         assertEquals("跑狗图第351期解说\n看图解视频，扫码下载六合图库", text(page, R.id.tvShareContent));
-        ImageView banner = firstImage(page.findViewById(R.id.banner));
+        ImageView banner = firstPicture(page.findViewById(R.id.banner));
         banner.performClick();
         Intent site = AppRunner.nextStarted(activity, WAIT);
         assertEquals(Intent.ACTION_VIEW, site.getAction());
@@ -275,21 +276,6 @@ public class VideoExplanationTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(type.getName(), next == null ? null : next.getComponent().getClassName());
         return next;
-    }
-
-    private static ImageView firstImage(View view) {
-        if (view instanceof ImageView) {
-            return (ImageView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                ImageView image = firstImage(((android.view.ViewGroup) view).getChildAt(i));
-                if (image != null) {
-                    return image;
-                }
-            }
-        }
-        return null;
     }
 
     private static List<String> texts(RecyclerView list) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -28,11 +27,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-import static com.tornelia.gallery_four.AppRunner.awaitToast;
-import static com.tornelia.gallery_four.AppRunner.click;
 import static com.tornelia.gallery_four.AccountTest.WAIT;
 import static com.tornelia.gallery_four.AccountTest.clickText;
 import static com.tornelia.gallery_four.AccountTest.type;
+import static com.tornelia.gallery_four.AppRunner.awaitToast;
+import static com.tornelia.gallery_four.AppRunner.click;
+import static com.tornelia.gallery_four.AppRunner.idle;
+import static com.tornelia.gallery_four.AppRunner.payWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -43,14 +44,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private StubServer server;
-    private JsonObject seed;
     private ActivityController<WithdrawOptionDetailsActivity> controller;
 
     @Before
     public void setUp() {
         AppRunner.closeLaunched();
         server = AppRunner.server();
-        seed = server.store.data.deepCopy();
         SPUtils.getInstance().put("token", "token-1001");
     }
 
@@ -59,7 +58,6 @@ public class WalletTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        AccountTest.restore(server, seed);
     }
 
     @Test
@@ -157,17 +155,8 @@ public class WalletTest {
         return server.store.data.getAsJsonObject(key);
     }
 
-    /** Types the pay password into the dialog on screen and confirms. */
-    private static void payWith(String password) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        ((EditText) dialog.findViewById(R.id.etPayPwd)).setText(password);
-        dialog.findViewById(R.id.tvPayPwdConfirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static boolean snackbarShows(Activity activity, String text) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return AppRunner.shownTexts(activity.getWindow().getDecorView()).contains(text);
     }
 }
