@@ -1,7 +1,6 @@
 package com.tornelia.gallery_four.mvp.presenter;
 
 import com.jess.arms.di.scope.ActivityScope;
-import com.jess.arms.mvp.BasePresenter;
 import com.tornelia.gallery_four.mvp.contract.LotteryHistoryContract;
 
 import java.util.HashMap;
@@ -9,12 +8,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
 /** Asks for the past draws of a lottery, a page at a time; a refusal or a failure goes to showMessage. */
 @ActivityScope
-public class LotteryHistoryPresenter extends BasePresenter<LotteryHistoryContract.Model, LotteryHistoryContract.View> {
+public class LotteryHistoryPresenter extends RequestPresenter<LotteryHistoryContract.Model, LotteryHistoryContract.View> {
     public static final int PAGE_SIZE = 10;
 
     @Inject
@@ -27,24 +23,7 @@ public class LotteryHistoryPresenter extends BasePresenter<LotteryHistoryContrac
         map.put("lotteryType", lotteryType);
         map.put("pageNum", pageNum);
         map.put("pageSize", PAGE_SIZE);
-        addDispose(mModel.lotteryHistory(map)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    if (mRootView == null) {
-                        return;
-                    }
-                    if (response.isSuccess()) {
-                        mRootView.lotteryHistorySuccess(response.getData(), pageNum);
-                    } else {
-                        mRootView.showMessage(response.getSubMsg());
-                        mRootView.lotteryHistoryFailed(pageNum);
-                    }
-                }, throwable -> {
-                    if (mRootView != null) {
-                        mRootView.showMessage(String.valueOf(throwable.getMessage()));
-                        mRootView.lotteryHistoryFailed(pageNum);
-                    }
-                }));
+        request(mModel.lotteryHistory(map), false, data -> mRootView.lotteryHistorySuccess(data, pageNum),
+                () -> mRootView.lotteryHistoryFailed(pageNum));
     }
 }

@@ -58,6 +58,11 @@ abstract class RequestPresenter<M extends IModel, V extends IView> extends BaseP
     }
 
     <T> void request(Observable<BaseResponse<T>> observable, boolean dialog, Consumer<T> onData) {
+        request(observable, dialog, onData, null);
+    }
+
+    /** As request, and onFailure (if any) runs after the message of a refused or failed request. */
+    <T> void request(Observable<BaseResponse<T>> observable, boolean dialog, Consumer<T> onData, Runnable onFailure) {
         addDispose(observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -79,10 +84,16 @@ abstract class RequestPresenter<M extends IModel, V extends IView> extends BaseP
                         onData.accept(response.getData());
                     } else {
                         mRootView.showMessage(String.valueOf(response.getSubMsg()));
+                        if (onFailure != null) {
+                            onFailure.run();
+                        }
                     }
                 }, throwable -> {
                     if (mRootView != null) {
                         mRootView.showMessage(String.valueOf(throwable.getMessage()));
+                        if (onFailure != null) {
+                            onFailure.run();
+                        }
                     }
                 }));
     }
