@@ -180,7 +180,7 @@ final class ForumDetailRoutes {
                 redPacketDetail(store, call, viewer(store, call), redPacket(store, intParam(call, "redPacketId", 0))));
         // The share card of a post: text and the address of its QR picture.
         server.route("/gallerynew/app/forum/share/info", call -> {
-            JsonObject post = post(store, intParam(call, "relatedId", 0), null);
+            JsonObject post = post(store, intParam(call, "relatedId", 0), viewer(store, call));
             Map<String, String> answer = new LinkedHashMap<>();
             answer.put("content", post.get("title").getAsString() + "\n" + store.data.get("forumShareText").getAsString());
             answer.put("qrcodeUrl", call.qrCodeUrl(store.shareLink("forum", post.get("forumId").getAsString())));
@@ -190,7 +190,7 @@ final class ForumDetailRoutes {
         server.route("/gallerynew/app/forum/share", call -> {
             JsonObject viewer = viewer(store, call);
             JsonObject share = new JsonObject();
-            share.addProperty("forumId", post(store, intParam(call, "forumId", 0), null).get("forumId").getAsInt());
+            share.addProperty("forumId", post(store, intParam(call, "forumId", 0), viewer).get("forumId").getAsInt());
             share.addProperty("userId", viewer == null ? 0 : viewer.get("userId").getAsInt());
             share.addProperty("createTime", now());
             store.data.getAsJsonArray("forumShares").add(share);

@@ -303,11 +303,16 @@ public class UserHomeTest {
         // The waiting post opens for its author, and for no one else.
         clickRow(forum, rowOf(forum, "澳彩第340期待审核的帖子"));
         Intent waiting = started(mine, ForumDataDetailsActivity.class);
+        ShadowToast.reset();
         Activity own = AppRunner.launch(waiting);
         AppRunner.runUntil("the waiting post", WAIT, () -> "澳彩第340期待审核的帖子".equals(text(own, R.id.tvTitle)));
+        AppRunner.awaitRequests(WAIT);
+        assertFalse(ShadowToast.showedToast("帖子不存在"));
         SPUtils.getInstance().put("token", "token-1002");
-        AppRunner.launch(waiting);
-        AppRunner.runUntil("the refusal", WAIT, () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("帖子不存在"));
+        Activity other = AppRunner.launch(waiting);
+        awaitToast("帖子不存在");
+        AppRunner.awaitRequests(WAIT);
+        assertEquals("", text(other, R.id.tvTitle));
         SPUtils.getInstance().put("token", "token-1001");
 
         select(mine, 1);
