@@ -104,10 +104,12 @@ final class ArticleRoutes {
             for (JsonObject post : sorted(store.data.getAsJsonArray("discoveries"), "createTime", true)) {
                 if (authorId == 0 || post.get("userId").getAsInt() == authorId) {
                     String id = post.get("discoveryId").getAsString();
+                    String cover = post.has("video") ? "placeholder" : post.getAsJsonArray("pictures").get(0).getAsString();
+                    int[] size = store.size(cover);
                     list.add(Map.of("discoveryId", post.get("discoveryId").getAsInt(), "title", post.get("title").getAsString(),
                             "headPic", call.pictureUrl(store.userById(post.get("userId").getAsString()).get("headPic").getAsString()),
-                            "encryptSmallFilePath", encrypted(call, post.has("video") ? "placeholder" : post.getAsJsonArray("pictures").get(0).getAsString()),
-                            "width", 64, "height", 96, "type", post.get("type").getAsInt(),
+                            "encryptSmallFilePath", encrypted(call, cover),
+                            "width", size[0], "height", size[1], "type", post.get("type").getAsInt(),
                             "thumbUp", viewer != null && ForumDetailRoutes.liked(store, viewer, TYPE_DISCOVERY, id) ? 1 : 0,
                             "thumbUpCount", String.valueOf(ForumRoutes.thumbUpCount(store, TYPE_DISCOVERY, id))));
                 }
@@ -128,8 +130,9 @@ final class ArticleRoutes {
                 pictures.add(Map.of("encryptFilePath", video, "imageUrl", video, "width", 16, "height", 9));
             }
             for (JsonElement picture : post.has("video") ? new JsonArray() : post.getAsJsonArray("pictures")) {
+                int[] size = store.size(picture.getAsString());
                 pictures.add(Map.of("encryptFilePath", encrypted(call, picture.getAsString()),
-                        "imageUrl", call.pictureUrl(picture.getAsString()), "width", 64, "height", 96));
+                        "imageUrl", call.pictureUrl(picture.getAsString()), "width", size[0], "height", size[1]));
             }
             answer.put("pictureList", pictures);
             return answer;

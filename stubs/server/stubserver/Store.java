@@ -15,8 +15,10 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
@@ -112,6 +114,16 @@ public final class Store {
             }
         }
         return encode(image, format);
+    }
+
+    /** The width and height of the named picture as it is served. */
+    int[] size(String name) {
+        try {
+            BufferedImage picture = ImageIO.read(new ByteArrayInputStream(image(name, "png")));
+            return new int[] {picture.getWidth(), picture.getHeight()};
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Keeps an uploaded picture under a new name, which the picture addresses serve as it was sent. */

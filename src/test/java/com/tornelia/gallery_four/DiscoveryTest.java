@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornelia.gallery_four.app.AppConstants;
 import com.tornelia.gallery_four.app.utils.SPUtils;
+import com.tornelia.gallery_four.app.utils.ScreenUtils;
+import com.tornelia.gallery_four.app.utils.Utils;
 import com.tornelia.gallery_four.mvp.ui.activity.AuthorHistoryActivity;
 import com.tornelia.gallery_four.mvp.ui.activity.FindBulkActivity;
 import com.tornelia.gallery_four.mvp.ui.activity.FindDetailsActivity;
@@ -174,6 +177,13 @@ public class DiscoveryTest {
         Activity post = AppRunner.launch(postIntent(created.get("discoveryId").getAsInt(), "新的发现"));
         AppRunner.runUntil("the own post with the picture sent", WAIT, () -> "小明".equals(text(post, R.id.user_name))
                 && AppRunner.showsPicture(post.findViewById(R.id.findbanner), picture));
+        // The square upload is shown in square boxes, in the post and on its card.
+        assertEquals(ScreenUtils.getScreenWidth(post), post.findViewById(R.id.findbanner).getLayoutParams().height);
+        Activity feed = AppRunner.launch(intent(FindBulkActivity.class).putExtra("type", 0));
+        RecyclerView cards = feed.findViewById(R.id.list_recycler);
+        awaitTexts(cards, R.id.title, titles(0));
+        ViewGroup.LayoutParams card = cards.getChildAt(0).findViewById(R.id.image).getLayoutParams();
+        assertEquals(card.width + Utils.dp2px(feed, 15), card.height);
         post.findViewById(R.id.bianji).performClick();
         ShadowActivity.IntentForResult edit = shadowOf(post).getNextStartedActivityForResult();
         Activity form = AppRunner.launch(edit.intent);
