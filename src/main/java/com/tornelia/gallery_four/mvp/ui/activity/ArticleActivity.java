@@ -55,7 +55,7 @@ public class ArticleActivity extends BaseActivity<ArticlePresenter> implements A
         type = getIntent().getIntExtra("type", 0);
         String username = getIntent().getStringExtra("username");
         ((TextView) findViewById(R.id.title_name)).setText(TextUtils.isEmpty(username)
-                ? getString(R.string.title_article) : username + getString(R.string.i13_author_articles));
+                ? getString(R.string.title_article) : username + getString(R.string.article_author_articles));
         findViewById(R.id.title_back).setOnClickListener(v -> finish());
         ImageView search = findViewById(R.id.title_right_img);
         search.setImageResource(R.mipmap.cash_flow_search2);

@@ -41,7 +41,7 @@ public class ArticleQueryActivity extends BaseActivity<ArticleQueryPresenter> im
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         type = getIntent().getIntExtra("type", 0);
-        ((TextView) findViewById(R.id.title_name)).setText(R.string.i13_search);
+        ((TextView) findViewById(R.id.title_name)).setText(R.string.article_search);
         findViewById(R.id.title_back).setOnClickListener(v -> finish());
         RecyclerView results = findViewById(R.id.list_recycler);
         results.setLayoutManager(new LinearLayoutManager(this));

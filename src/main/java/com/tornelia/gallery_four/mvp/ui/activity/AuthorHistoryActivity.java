@@ -25,7 +25,7 @@ public class AuthorHistoryActivity extends BaseActivity<IPresenter> {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.title_name)).setText(getIntent().getStringExtra("authorNmae") + getString(R.string.i13_author_history));
+        ((TextView) findViewById(R.id.title_name)).setText(getIntent().getStringExtra("authorNmae") + getString(R.string.find_author_history));
         findViewById(R.id.title_back).setOnClickListener(v -> finish());
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()

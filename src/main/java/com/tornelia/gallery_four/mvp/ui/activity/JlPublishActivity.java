@@ -50,7 +50,7 @@ public class JlPublishActivity extends BaseActivity<IPresenter> {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         articleId = getIntent().getStringExtra("articleId");
-        ((TextView) findViewById(R.id.title_name)).setText(articleId == null ? R.string.i13_publish_article : R.string.i13_edit_article);
+        ((TextView) findViewById(R.id.title_name)).setText(articleId == null ? R.string.publish_article_title : R.string.publish_edit_article_title);
         findViewById(R.id.title_back).setOnClickListener(v -> finish());
         title = findViewById(R.id.et_title);
         content = findViewById(R.id.et_content);
@@ -83,7 +83,7 @@ public class JlPublishActivity extends BaseActivity<IPresenter> {
         params.put("content", content.getText().toString().trim());
         post("app/article/submitArticle", params, new TypeToken<BaseResponse<Object>>() {
         }.getType(), data -> {
-            Utils.myShowToast(this, getString(R.string.i13_published));
+            Utils.myShowToast(this, getString(R.string.publish_done));
             finish();
         });
     }

@@ -57,7 +57,7 @@ public class PublishActivity extends BaseActivity<IPresenter> implements Picture
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         discoveryId = getIntent().getIntExtra("discoveryId", 0);
-        ((TextView) findViewById(R.id.title_name)).setText(discoveryId == 0 ? R.string.i13_publish_find : R.string.i13_edit_find);
+        ((TextView) findViewById(R.id.title_name)).setText(discoveryId == 0 ? R.string.publish_find_title : R.string.publish_edit_find_title);
         findViewById(R.id.title_back).setOnClickListener(v -> finish());
         EditText title = findViewById(R.id.et_title);
         EditText content = findViewById(R.id.et_content);
@@ -72,7 +72,7 @@ public class PublishActivity extends BaseActivity<IPresenter> implements Picture
     }
 
     private void showPictureCount() {
-        pictures.setText(getString(R.string.i13_add_pictures) + "（" + (files.isEmpty() ? kept : files.size()) + "/" + MAX_PICTURES + "）");
+        pictures.setText(getString(R.string.publish_add_pictures) + "（" + (files.isEmpty() ? kept : files.size()) + "/" + MAX_PICTURES + "）");
     }
 
     @Override
@@ -104,7 +104,7 @@ public class PublishActivity extends BaseActivity<IPresenter> implements Picture
                         BaseResponse<Object> response = new Gson().fromJson(body, new TypeToken<BaseResponse<Object>>() {
                         }.getType());
                         if (response.isSuccess()) {
-                            Utils.myShowToast(PublishActivity.this, getString(R.string.i13_published));
+                            Utils.myShowToast(PublishActivity.this, getString(R.string.publish_done));
                             setResult(RESULT_OK, new Intent().putExtra("title", title));
                             finish();
                         } else {
