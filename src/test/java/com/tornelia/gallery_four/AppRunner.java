@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import stubserver.StubServer;
 
@@ -290,16 +291,27 @@ public final class AppRunner {
 
     /** The first image view in the view's tree; null if none. */
     public static ImageView firstPicture(View view) {
-        if (view instanceof ImageView) {
-            return (ImageView) view;
+        return first(view, ImageView.class::isInstance);
+    }
+
+    /** The first view in the tree (the root, then each child's tree in order) that matches; null if none. */
+    public static <V extends View> V first(View root, Predicate<View> match) {
+        List<V> found = new ArrayList<>();
+        collect(root, match, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Adds the views in the tree that match, the root first, then each child's tree in order. */
+    @SuppressWarnings("unchecked")
+    public static <V extends View> void collect(View view, Predicate<View> match, List<V> into) {
+        if (match.test(view)) {
+            into.add((V) view);
         }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ImageView found = firstPicture(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), match, into);
             }
         }
-        return null;
     }
 
     /** Types the password into the open pay-password dialog and confirms it. */

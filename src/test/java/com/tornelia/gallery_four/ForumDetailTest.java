@@ -63,6 +63,7 @@ import stubserver.StubServer;
 import static com.tornelia.gallery_four.AppRunner.awaitToast;
 import static com.tornelia.gallery_four.AppRunner.click;
 import static com.tornelia.gallery_four.AppRunner.dialogRoot;
+import static com.tornelia.gallery_four.AppRunner.collect;
 import static com.tornelia.gallery_four.AppRunner.idle;
 import static com.tornelia.gallery_four.AppRunner.payWith;
 import static com.tornelia.gallery_four.AppRunner.started;
@@ -494,7 +495,7 @@ public class ForumDetailTest {
         Activity detail = openFromRow(null, 1);
         assertTrue(detail.findViewById(R.id.rl_banner).isShown());
         List<ImageView> pictures = new ArrayList<>();
-        collect(detail.findViewById(R.id.banner), pictures);
+        collect(detail.findViewById(R.id.banner), ImageView.class::isInstance, pictures);
         // The loaded picture, not the placeholder resource.
         AppRunner.runUntil("the advert picture", WAIT, () -> pictures.get(0).getDrawable() instanceof BitmapDrawable
                 && shadowOf(pictures.get(0).getDrawable()).getCreatedFromResId() == -1);
@@ -545,14 +546,6 @@ public class ForumDetailTest {
         return detail;
     }
 
-    private static void collect(View view, List<ImageView> into) {
-        if (view instanceof ImageView) {
-            into.add((ImageView) view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), into);
-        }
-    }
 
     private static boolean dialogIsGone() {
         Dialog loading = com.tornelia.gallery_four.app.view.dialog.DialogUtils.mLoadingDialog;
@@ -634,15 +627,10 @@ public class ForumDetailTest {
 
     /** The texts of every view with this id under root, in layout order. */
     private static List<String> texts(View root, int id) {
+        List<TextView> views = new ArrayList<>();
+        collect(root, view -> view.getId() == id && view instanceof TextView, views);
         List<String> texts = new ArrayList<>();
-        if (root.getId() == id && root instanceof TextView) {
-            texts.add(((TextView) root).getText().toString());
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) root).getChildAt(i), id));
-            }
-        }
+        views.forEach(view -> texts.add(view.getText().toString()));
         return texts;
     }
 }

@@ -445,7 +445,7 @@ public class ForumTest {
         assertEquals("图片展示", ((TextView) viewer.findViewById(R.id.title_name)).getText().toString());
         assertEquals(P1, ((TextView) viewer.findViewById(R.id.tvTitle)).getText().toString());
         View banner = viewer.findViewById(R.id.banner);
-        ViewPager pages = findPager(banner);
+        ViewPager pages = AppRunner.first(banner, ViewPager.class::isInstance);
         assertEquals(4, pages.getAdapter().getCount());
         // The tapped picture first, then the ones after it, then those before; every 4 s the next.
         String[] colours = {"#26A69A", "#3F51B5", "#9E9E9E", "#FF7043"};
@@ -613,18 +613,6 @@ public class ForumTest {
         return null;
     }
 
-    private static ViewPager findPager(View view) {
-        if (view instanceof ViewPager) {
-            return (ViewPager) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ViewPager pager = findPager(((ViewGroup) view).getChildAt(i));
-            if (pager != null) {
-                return pager;
-            }
-        }
-        return null;
-    }
 
     /** A view of the row at the position, as the list shows it now (rows are rebound on changes). */
     private static View in(RecyclerView list, int position, int id) {

@@ -469,16 +469,7 @@ public class GalleryDetailTest {
     }
 
     private static ImageView firstImage(View view) {
-        if (view instanceof ImageView && view.isShown()) {
-            return (ImageView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ImageView found = firstImage(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return AppRunner.first(view, child -> child instanceof ImageView && child.isShown());
     }
 
     String text(int id) {

@@ -61,6 +61,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
+import static com.tornelia.gallery_four.AppRunner.collect;
 import static com.tornelia.gallery_four.AppRunner.idle;
 import static com.tornelia.gallery_four.AppRunner.texts;
 import static org.junit.Assert.assertEquals;
@@ -125,7 +126,7 @@ public class HomeTest {
         assertEquals("<p>每日更新</p>", HomeFragment.middleAdBean.getAdvertList().get(0).getDescription());
         ViewGroup banner = main.findViewById(R.id.shop_banner);
         List<ImageView> pictures = new ArrayList<>();
-        collect(banner, ImageView.class, pictures);
+        collect(banner, ImageView.class::isInstance, pictures);
         AppRunner.runUntil("a decoded banner picture", WAIT, () -> pictures.get(0).getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) pictures.get(0).getDrawable()).getBitmap().getWidth() == 64);
         pictures.get(0).performClick();
@@ -253,7 +254,7 @@ public class HomeTest {
     /** The page of the open notice dialog that shows this text. */
     private View notice(String content) {
         List<View> reasons = new ArrayList<>();
-        collectById(main.getWindow().getDecorView(), R.id.tv_reason, reasons);
+        collect(main.getWindow().getDecorView(), view -> view.getId() == R.id.tv_reason, reasons);
         for (View reason : reasons) {
             if (content.contentEquals(((TextView) reason).getText())) {
                 return (View) reason.getParent();
@@ -420,25 +421,4 @@ public class HomeTest {
         AppRunner.runUntil("rows " + expected, WAIT, () -> expected.equals(texts(list, nameId)));
     }
 
-    private static <V extends View> void collect(View view, Class<V> type, List<V> into) {
-        if (type.isInstance(view)) {
-            into.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), type, into);
-            }
-        }
-    }
-
-    private static void collectById(View view, int id, List<View> into) {
-        if (view.getId() == id) {
-            into.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectById(((ViewGroup) view).getChildAt(i), id, into);
-            }
-        }
-    }
 }

@@ -8,7 +8,6 @@ import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -53,6 +52,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 import static com.tornelia.gallery_four.AppRunner.awaitToast;
+import static com.tornelia.gallery_four.AppRunner.collect;
 import static com.tornelia.gallery_four.AppRunner.idle;
 import static com.tornelia.gallery_four.AppRunner.text;
 import static org.junit.Assert.assertEquals;
@@ -307,7 +307,7 @@ public class ToolsTest {
         idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         List<NumberPicker> pickers = new ArrayList<>();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, pickers);
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class::isInstance, pickers);
         assertEquals(1, pickers.size());
         return pickers.get(0);
     }
@@ -327,7 +327,7 @@ public class ToolsTest {
     /** Presses the picker's 完成 button. */
     private static void submit() {
         List<TextView> buttons = new ArrayList<>();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, buttons);
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class::isInstance, buttons);
         for (TextView button : buttons) {
             if ("完成".contentEquals(button.getText())) {
                 button.performClick();
@@ -356,14 +356,4 @@ public class ToolsTest {
         return titles;
     }
 
-    private static <V extends View> void collect(View view, Class<V> type, List<V> into) {
-        if (type.isInstance(view)) {
-            into.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), type, into);
-            }
-        }
-    }
 }

@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -46,10 +45,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 
 import stubserver.StubServer;
 
+import static com.tornelia.gallery_four.AppRunner.collect;
 import static com.tornelia.gallery_four.AppRunner.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -382,18 +381,6 @@ public class WebsiteDirectoryTest {
         collect(root, view -> description.contentEquals(String.valueOf(view.getContentDescription())), found);
         assertEquals(1, found.size());
         return found.get(0);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <V extends View> void collect(View view, Predicate<View> match, List<V> into) {
-        if (match.test(view)) {
-            into.add((V) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), match, into);
-            }
-        }
     }
 
     private static Bitmap bitmap(Drawable drawable) {
