@@ -204,25 +204,22 @@ public final class AppRunner {
      * graphics, so those are compared.
      */
     public static boolean showsPicture(View view, File picture) {
-        if (view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
-            Bitmap shown = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
-            Bitmap sent = BitmapFactory.decodeFile(picture.getPath());
-            boolean same = shown.getWidth() >= sent.getWidth() && shown.getHeight() >= sent.getHeight();
-            for (int y = 0; same && y < sent.getHeight(); y++) {
-                for (int x = 0; same && x < sent.getWidth(); x++) {
-                    same = sent.getPixel(x, y) == shown.getPixel(x, y);
-                }
-            }
-            if (same) {
-                return true;
+        Bitmap sent = BitmapFactory.decodeFile(picture.getPath());
+        return first(view, shown -> shows(shown, sent)) != null;
+    }
+
+    private static boolean shows(View view, Bitmap sent) {
+        if (!(view instanceof ImageView) || !(((ImageView) view).getDrawable() instanceof BitmapDrawable)) {
+            return false;
+        }
+        Bitmap shown = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
+        boolean same = shown.getWidth() >= sent.getWidth() && shown.getHeight() >= sent.getHeight();
+        for (int y = 0; same && y < sent.getHeight(); y++) {
+            for (int x = 0; same && x < sent.getWidth(); x++) {
+                same = sent.getPixel(x, y) == shown.getPixel(x, y);
             }
         }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (showsPicture(((ViewGroup) view).getChildAt(i), picture)) {
-                return true;
-            }
-        }
-        return false;
+        return same;
     }
 
     /** Runs the main looper's due tasks; this also lets ButterKnife's click debouncing turn itself on again. */

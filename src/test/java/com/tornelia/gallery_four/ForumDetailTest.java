@@ -232,12 +232,12 @@ public class ForumDetailTest {
         Activity detail = openFromRow(null, 2);
         RecyclerView latest = detail.findViewById(R.id.latest_recycler);
         AppRunner.runUntil("the first page", WAIT, () -> latest.getChildCount() == 15);
-        assertEquals("第15条", contents(latest).get(0));
+        assertEquals("第15条", AppRunner.texts(latest, R.id.tv_content).get(0));
 
         ((NestedScrollView) detail.findViewById(R.id.nested)).fullScroll(View.FOCUS_DOWN);
         loadMore(detail);
         AppRunner.runUntil("the second page", WAIT, () -> latest.getChildCount() == 16);
-        assertEquals("第0条", contents(latest).get(15));
+        assertEquals("第0条", AppRunner.texts(latest, R.id.tv_content).get(15));
         loadMore(detail);
         awaitToast("没有更多数据了");
 
@@ -246,7 +246,7 @@ public class ForumDetailTest {
         AppRunner.awaitRequests(WAIT);
         click(detail, R.id.llZKLZ);
         AppRunner.runUntil("the author's", WAIT, () -> latest.getChildCount() == 8);
-        assertEquals("第14条", contents(latest).get(0));
+        assertEquals("第14条", AppRunner.texts(latest, R.id.tv_content).get(0));
     }
 
     @Test
@@ -613,16 +613,7 @@ public class ForumDetailTest {
     }
 
     private static void awaitContents(RecyclerView list, String... expected) {
-        AppRunner.runUntil("rows " + List.of(expected), WAIT, () -> List.of(expected).equals(contents(list)));
-    }
-
-    /** The text of each top-level comment row. */
-    private static List<String> contents(RecyclerView list) {
-        List<String> contents = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            contents.add(text(list.getChildAt(i), R.id.tv_content));
-        }
-        return contents;
+        AppRunner.runUntil("rows " + List.of(expected), WAIT, () -> List.of(expected).equals(AppRunner.texts(list, R.id.tv_content)));
     }
 
     /** The texts of every view with this id under root, in layout order. */

@@ -63,8 +63,8 @@ public class GuessDetailTest {
         assertEquals("120", text(R.id.yuedu));
         RecyclerView years = guess.findViewById(R.id.year_recycler);
         RecyclerView periods = guess.findViewById(R.id.period_recycler);
-        AppRunner.runUntil("the years", WAIT, () -> names(years).equals(List.of("2026年", "2025年")));
-        assertEquals(List.of("第350期", "第349期", "第348期"), names(periods));
+        AppRunner.runUntil("the years", WAIT, () -> AppRunner.texts(years, R.id.name).equals(List.of("2026年", "2025年")));
+        assertEquals(List.of("第350期", "第349期", "第348期"), AppRunner.texts(periods, R.id.name));
         assertEquals(List.of(true, false, false), selected(periods));
         ImageView picture = guess.findViewById(R.id.image);
         AppRunner.runUntil("the picture", WAIT, () -> picture.getDrawable() instanceof BitmapDrawable);
@@ -93,7 +93,7 @@ public class GuessDetailTest {
 
         years.getChildAt(1).performClick();
         awaitTitle("第150期论著：牛气冲天");
-        AppRunner.runUntil("the 2025 strips", WAIT, () -> names(periods).equals(List.of("第150期"))
+        AppRunner.runUntil("the 2025 strips", WAIT, () -> AppRunner.texts(periods, R.id.name).equals(List.of("第150期"))
                 && selected(years).equals(List.of(false, true)));
     }
 
@@ -200,14 +200,6 @@ public class GuessDetailTest {
 
     private String text(int id) {
         return ((TextView) guess.findViewById(id)).getText().toString();
-    }
-
-    private static List<String> names(RecyclerView list) {
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            names.add(((TextView) list.getChildAt(i).findViewById(R.id.name)).getText().toString());
-        }
-        return names;
     }
 
     /** Which rows show as chosen: the year chip's white text, the period's green text. */

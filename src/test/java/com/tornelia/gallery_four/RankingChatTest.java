@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +50,7 @@ public class RankingChatTest {
         AppRunner.runUntil("the invite ranking", WAIT, () -> invites.getChildCount() == 4);
         assertTrue(texts(promotion).contains("推广排行"));
         assertEquals(List.of("小明", "推广", "14"), AppRunner.shownTexts(invites.getChildAt(0)));
-        assertEquals(List.of("小明", "新人一号", "新人2号", "阿华"), names(invites));
+        assertEquals(List.of("小明", "新人一号", "新人2号", "阿华"), AppRunner.texts(invites, R.id.tv_user_nick_name));
         assertEquals(List.of("4", "阿华", "推广", "1"), AppRunner.shownTexts(invites.getChildAt(3)));
         assertTrue(invites.getChildAt(2).findViewById(R.id.iv_level).isShown());
         invites.getChildAt(0).findViewById(R.id.iv_user_img).performClick();
@@ -63,7 +62,7 @@ public class RankingChatTest {
         RecyclerView sharers = shares.findViewById(R.id.mRecyclerView);
         AppRunner.runUntil("the share ranking", WAIT, () -> sharers.getChildCount() == 3);
         assertTrue(texts(shares).contains("分享排行"));
-        assertEquals(List.of("阿华", "小明", "彩民老王"), names(sharers));
+        assertEquals(List.of("阿华", "小明", "彩民老王"), AppRunner.texts(sharers, R.id.tv_user_nick_name));
         assertEquals("分享", AppRunner.shownTexts(sharers.getChildAt(0)).get(1));
 
         Activity fans = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), RankingActivity.class)
@@ -71,7 +70,7 @@ public class RankingChatTest {
         RecyclerView followed = fans.findViewById(R.id.mRecyclerView);
         AppRunner.runUntil("the fans ranking", WAIT, () -> followed.getChildCount() > 0);
         assertTrue(texts(fans).contains("粉丝排行"));
-        assertEquals("小明", names(followed).get(0));
+        assertEquals("小明", AppRunner.texts(followed, R.id.tv_user_nick_name).get(0));
     }
 
     @Test
@@ -121,14 +120,6 @@ public class RankingChatTest {
         AppRunner.runUntil("the checklist", 5_000, () -> guest.findViewById(R.id.tvDeleteMembers).isShown());
         guestList.getChildAt(0).performClick();
         tap(guest.findViewById(R.id.tvDeleteMembers), "只有群主可以移除成员");
-    }
-
-    private static List<String> names(RecyclerView ranking) {
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < ranking.getChildCount(); i++) {
-            names.add(((TextView) ranking.getChildAt(i).findViewById(R.id.tv_user_nick_name)).getText().toString());
-        }
-        return names;
     }
 
     @SuppressWarnings("unchecked")

@@ -103,11 +103,11 @@ public class ToolsTest {
         RecyclerView list = bags.findViewById(R.id.history_list);
         int thisYear = Calendar.getInstance().get(Calendar.YEAR);
         List<String> expected = tipTitles(thisYear);
-        AppRunner.runUntil("this year's tips", WAIT, () -> titles(list).equals(expected)
+        AppRunner.runUntil("this year's tips", WAIT, () -> AppRunner.texts(list, R.id.title).equals(expected)
                 && (expected.isEmpty() == bags.findViewById(R.id.empty_layout).isShown()));
 
         pickYear(bags, 2026);
-        AppRunner.runUntil("the 2026 tips", WAIT, () -> titles(list).equals(List.of("第350期锦囊", "第349期锦囊", "第348期锦囊")));
+        AppRunner.runUntil("the 2026 tips", WAIT, () -> AppRunner.texts(list, R.id.title).equals(List.of("第350期锦囊", "第349期锦囊", "第348期锦囊")));
         View first = list.getChildAt(0);
         View content = first.findViewById(R.id.content_layout);
         assertFalse(content.isShown());
@@ -125,7 +125,7 @@ public class ToolsTest {
         assertEquals("", text(third, R.id.second_text));
 
         pickYear(bags, 2025);
-        AppRunner.runUntil("the 2025 tip", WAIT, () -> titles(list).equals(List.of("第150期锦囊")));
+        AppRunner.runUntil("the 2025 tip", WAIT, () -> AppRunner.texts(list, R.id.title).equals(List.of("第150期锦囊")));
     }
 
     @Test
@@ -344,14 +344,6 @@ public class ToolsTest {
                     titles.add(bag.getAsJsonObject().get("title").getAsString());
                 }
             }
-        }
-        return titles;
-    }
-
-    private static List<String> titles(RecyclerView list) {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            titles.add(text(list.getChildAt(i), R.id.title));
         }
         return titles;
     }
