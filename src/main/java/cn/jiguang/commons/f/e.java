@@ -178,6 +178,8 @@ public abstract class e {
     }
 
     private void d(f callback) {
+        boolean acquired = false;
+        boolean delivered = false;
         try {
             // With no network, the default config replaces any current one. No flag is taken and
             // nothing is queued.
@@ -185,6 +187,7 @@ public abstract class e {
                 cn.jiguang.commons.w.a.f(a_4, "network not available, using cached/default config");
                 Object defaultConfig = c();
                 d_3.set(defaultConfig);
+                delivered = true;
                 a(callback, defaultConfig);
                 return;
             }
@@ -197,6 +200,7 @@ public abstract class e {
                 }
                 return;
             }
+            acquired = true;
             cn.jiguang.commons.w.a.a(a_4, "requesting config from network");
             String result = g();
             Object currentConfig;
@@ -214,17 +218,22 @@ public abstract class e {
                     d_3.set(currentConfig);
                 }
             }
+            delivered = true;
             a(callback, currentConfig);
         } catch (Exception e) {
-            // Any exception answers this caller with null.
-            a(callback, null);
+            // An exception before delivery answers this caller with null.
+            if (!delivered) {
+                a(callback, null);
+            }
         } finally {
-            // 释放请求标记并通知排队等待的回调
-            e_3.set(false);
-            // Queued callbacks receive whatever config is current, which may be null.
-            f queuedCallback;
-            while ((queuedCallback = h.poll()) != null) {
-                queuedCallback.a(d_3.get());
+            if (acquired) {
+                // 释放请求标记并通知排队等待的回调
+                e_3.set(false);
+                // Queued callbacks receive whatever config is current, which may be null.
+                f queuedCallback;
+                while ((queuedCallback = h.poll()) != null) {
+                    queuedCallback.a(d_3.get());
+                }
             }
         }
     }
