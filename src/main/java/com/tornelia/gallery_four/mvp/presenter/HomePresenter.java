@@ -113,7 +113,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         imageRequest = mModel.homeImage(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> {
+                .doAfterTerminate(() -> {
                     if (mRootView != null) {
                         mRootView.hideLoading();
                     }
