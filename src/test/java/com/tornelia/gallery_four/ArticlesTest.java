@@ -188,6 +188,12 @@ public class ArticlesTest {
     @Test
     public void commentsOpenTheWriterRepliesAndAllRepliesAndLikeAComment() {
         SPUtils.getInstance().put("token", "token-1001");
+        // Before an article has loaded, a tap on the comment box opens nothing.
+        Activity unknown = AppRunner.launch(articleIntent("9999"));
+        AppRunner.awaitRequests(WAIT);
+        tap(unknown.findViewById(R.id.ed_comment));
+        assertNull(shadowOf(unknown).getNextStartedActivity());
+
         Activity detail = AppRunner.launch(articleIntent("501"));
         RecyclerView hot = detail.findViewById(R.id.hot_recycler);
         AppRunner.runUntil("the comments", WAIT, () -> hot.getChildCount() == 1);

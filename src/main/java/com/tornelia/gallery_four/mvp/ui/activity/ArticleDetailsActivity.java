@@ -421,19 +421,22 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsPresenter
             }
             if (TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
                 loginDialog = new LoginDialog().showDialog(this);
-            } else {
+            } else if (articleDetailsBean != null) {
                 /*跳转到新的评论页面*/
                 onSkipNewReviewActivity(articleDetailsBean.getArticleId() + "", "", "", type);
             }
             return true;
         });
         plContnt.setOnTouchListener((view, motionEvent) -> {
+            if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
+                return true;
+            }
             if (TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
                 loginDialog = new LoginDialog().showDialog(this);
-            } else {
+            } else if (articleDetailsBean != null) {
                 onSkipNewReviewActivity(articleDetailsBean.getArticleId() + "", "", "", type);
             }
-            return false;
+            return true;
         });
 
         plContnt.requestFocus();
@@ -1450,7 +1453,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsPresenter
                 if (data != null && data.size() > 0) {
                     mTvWebsiteDirectoryMore01.setVisibility(View.VISIBLE);
                 } else {
-                    mTvWebsiteDirectoryNotMore01.setVisibility(View.GONE);
+                    mTvWebsiteDirectoryMore01.setVisibility(View.GONE);
                 }
                 if (lotteryTypePage01 == 1) {
                     mWebsiteDirectoryAdapter01.setNewData(data);
@@ -1462,7 +1465,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsPresenter
                 if (data != null && data.size() > 0) {
                     mTvWebsiteDirectoryMore02.setVisibility(View.VISIBLE);
                 } else {
-                    mTvWebsiteDirectoryNotMore02.setVisibility(View.GONE);
+                    mTvWebsiteDirectoryMore02.setVisibility(View.GONE);
                 }
                 if (lotteryTypePage02 == 1) {
                     mWebsiteDirectoryAdapter02.setNewData(data);
@@ -1474,7 +1477,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsPresenter
                 if (data != null && data.size() > 0) {
                     mTvWebsiteDirectoryMore03.setVisibility(View.VISIBLE);
                 } else {
-                    mTvWebsiteDirectoryNotMore03.setVisibility(View.GONE);
+                    mTvWebsiteDirectoryMore03.setVisibility(View.GONE);
                 }
                 if (lotteryTypePage03 == 1) {
                     mWebsiteDirectoryAdapter03.setNewData(data);
@@ -1486,7 +1489,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsPresenter
                 if (data != null && data.size() > 0) {
                     mTvWebsiteDirectoryMore05.setVisibility(View.VISIBLE);
                 } else {
-                    mTvWebsiteDirectoryNotMore05.setVisibility(View.GONE);
+                    mTvWebsiteDirectoryMore05.setVisibility(View.GONE);
                 }
                 if (lotteryTypePage05 == 1) {
                     mWebsiteDirectoryAdapter05.setNewData(data);
@@ -1541,6 +1544,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsPresenter
                                 Utils.myShowToast(ArticleDetailsActivity.this, data.getSubMsg());
                             }
                         } catch (Exception e) {
+                            Toast.makeText(ArticleDetailsActivity.this, "异常:" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
