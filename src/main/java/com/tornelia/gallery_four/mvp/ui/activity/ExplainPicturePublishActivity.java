@@ -236,6 +236,7 @@ public class ExplainPicturePublishActivity extends AppCompatActivity {
         stringStringMap.put("content", contentHtml + "");
         PostRequest postRequest = EasyHttp.post(ApiConstants.APP_DOMAIN + "app/picture/publishPictureExplain").params(stringStringMap);
         postRequest.headers("lotteryType", AppConstants.lotteryType + "");
+        showLoading();
         postRequest.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
