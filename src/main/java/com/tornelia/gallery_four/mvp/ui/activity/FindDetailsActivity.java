@@ -409,8 +409,8 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
         initTopAd();
         initMiddleBannerOrText();
         // Touching the comment field opens NewReviewActivity instead of accepting inline typing,
-        // or shows the login dialog when no token is stored. findDetailsBean must already be
-        // loaded here.
+        // or shows the login dialog when no token is stored. The comment bar takes the post id
+        // from the intent, so it works before findDetailsBean has loaded.
         edComment.setOnTouchListener((v, event) -> {
             // Acts once per tap, when the finger lifts, and keeps the touch: each event of the
             // tap, and the click after it, used to open the review screen again.
@@ -418,19 +418,22 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
                 return true;
             }
             if (!TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
-                onSkipNewReviewActivity(findDetailsBean.getDiscoveryId() + "", "", "",2);
+                onSkipNewReviewActivity(discoveryId + "", "", "",2);
             } else {
                 loginDialog = new LoginDialog().showDialog(this);
             }
             return true;
         });
         plContnt.setOnTouchListener((v, event) -> {
+            if (event.getAction() != MotionEvent.ACTION_UP) {
+                return true;
+            }
             if (!TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
-                onSkipNewReviewActivity(findDetailsBean.getDiscoveryId() + "", "", "",2);
+                onSkipNewReviewActivity(discoveryId + "", "", "",2);
             } else {
                 loginDialog = new LoginDialog().showDialog(this);
             }
-            return false;
+            return true;
         });
         plContnt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -1894,7 +1897,7 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
                 if (data != null && data.size() > 0) {
                     mTvWebsiteDirectoryMore01.setVisibility(View.VISIBLE);
                 } else {
-                    mTvWebsiteDirectoryNotMore01.setVisibility(View.GONE);
+                    mTvWebsiteDirectoryMore01.setVisibility(View.GONE);
                 }
 
                 if (1 == lotteryTypePage01) {
@@ -1907,7 +1910,7 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
                 if (data != null && data.size() > 0) {
                     mTvWebsiteDirectoryMore02.setVisibility(View.VISIBLE);
                 } else {
-                    mTvWebsiteDirectoryNotMore02.setVisibility(View.GONE);
+                    mTvWebsiteDirectoryMore02.setVisibility(View.GONE);
                 }
 
                 if (1 == lotteryTypePage02) {
@@ -1920,7 +1923,7 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
                 if (data != null && data.size() > 0) {
                     mTvWebsiteDirectoryMore03.setVisibility(View.VISIBLE);
                 } else {
-                    mTvWebsiteDirectoryNotMore03.setVisibility(View.GONE);
+                    mTvWebsiteDirectoryMore03.setVisibility(View.GONE);
                 }
 
                 if (1 == lotteryTypePage03) {
@@ -1933,7 +1936,7 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
                 if (data != null && data.size() > 0) {
                     mTvWebsiteDirectoryMore05.setVisibility(View.VISIBLE);
                 } else {
-                    mTvWebsiteDirectoryNotMore05.setVisibility(View.GONE);
+                    mTvWebsiteDirectoryMore05.setVisibility(View.GONE);
                 }
 
                 if (1 == lotteryTypePage05) {
