@@ -317,6 +317,9 @@ public class ForumDetailTest {
     public void rewardsAreRefusedOverTheBalanceWithoutFlowersOrWithAWrongPassword() {
         Activity detail = openFromRow("token-1001", 1);
         View reward = openReward(detail);
+        ((EditText) reward.findViewById(R.id.edRewardedAmount)).setText("99999999999");
+        reward.findViewById(R.id.commit).performClick();
+        assertEquals("打赏金额必须大于0", ShadowToast.getTextOfLatestToast());
         ((EditText) reward.findViewById(R.id.edRewardedAmount)).setText("101");
         reward.findViewById(R.id.commit).performClick();
         assertEquals("彩金余额不足", ShadowToast.getTextOfLatestToast());
@@ -439,7 +442,10 @@ public class ForumDetailTest {
         grid.getChildAt(1).performClick();
         assertEquals(Intent.ACTION_VIEW, AppRunner.nextStarted(detail, WAIT).getAction());
         click(detail, R.id.mTvWebsiteDirectoryMore05);
-        AppRunner.runUntil("the second page", WAIT, () -> grid.getChildCount() > 12);
+        AppRunner.runUntil("the second page", WAIT, () -> grid.getChildCount() == 14);
+        click(detail, R.id.mTvWebsiteDirectoryMore05);
+        AppRunner.runUntil("the empty third page", WAIT, () -> !detail.findViewById(R.id.mTvWebsiteDirectoryMore05).isShown());
+        assertEquals(14, grid.getChildCount());
         click(detail, R.id.mTvWebsiteDirectoryNotMore05);
         AppRunner.runUntil("the first page again", WAIT, () -> grid.getChildCount() == 12);
     }

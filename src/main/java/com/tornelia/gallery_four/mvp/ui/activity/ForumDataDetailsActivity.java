@@ -682,6 +682,9 @@ public class ForumDataDetailsActivity extends AppCompatActivity
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.userHead1:
+                if (forumDetailsBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, UserHomePageActivity.class);
                 intent.putExtra("concernedUserId", forumDetailsBean.getUserId() + "");
                 startActivity(intent);
@@ -1175,9 +1178,6 @@ public class ForumDataDetailsActivity extends AppCompatActivity
                     public void onError(ApiException e) {
                         hideLoading();
                         Toast.makeText(ForumDataDetailsActivity.this, "异常" + e.getMessage(), Toast.LENGTH_SHORT).show();
-                        if (pageNum > 1) {
-                            pageNum--;
-                        }
                     }
 
                     @Override
@@ -1755,6 +1755,14 @@ public class ForumDataDetailsActivity extends AppCompatActivity
     String amount;
     String littleRedFlowerAmount;
 
+    private int parseAmount(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
     public void showRewardMenu() {
         if (availableBalanceBean == null) {
             return;
@@ -1808,7 +1816,7 @@ public class ForumDataDetailsActivity extends AppCompatActivity
                                 amount = edRewardedAmount.getText().toString();
                                 littleRedFlowerAmount = edRedFlower.getText().toString();
                                 if (type == 1) {
-                                    if (TextUtils.isEmpty(amount) || Integer.parseInt(amount) <= 0) {
+                                    if (TextUtils.isEmpty(amount) || parseAmount(amount) <= 0) {
                                         Utils.myShowToast(ForumDataDetailsActivity.this, "打赏金额必须大于0");
                                         return;
                                     }
@@ -1817,7 +1825,7 @@ public class ForumDataDetailsActivity extends AppCompatActivity
                                         return;
                                     }
                                 } else if (type == 2) {
-                                    if (TextUtils.isEmpty(littleRedFlowerAmount) || Integer.parseInt(littleRedFlowerAmount) <= 0) {
+                                    if (TextUtils.isEmpty(littleRedFlowerAmount) || parseAmount(littleRedFlowerAmount) <= 0) {
                                         Utils.myShowToast(ForumDataDetailsActivity.this, "打赏小红花必须大于0");
                                         return;
                                     }
@@ -1990,7 +1998,7 @@ public class ForumDataDetailsActivity extends AppCompatActivity
             @Override
             public void afterTextChanged(Editable s) {
                 String trim = s.toString().trim();
-                if (trim.length() > 0) {
+                if (trim.length() > 0 && parseAmount(trim) >= 0) {
                     double sum = Integer.parseInt(trim) * 100 * 0.1;
                     tvSumAmount.setText("" + sum / 100);
                 }
@@ -2294,7 +2302,7 @@ public class ForumDataDetailsActivity extends AppCompatActivity
                                             mTvWebsiteDirectoryMore01.setVisibility(View.VISIBLE);
                                         } else {
 
-                                            mTvWebsiteDirectoryNotMore01.setVisibility(View.GONE);
+                                            mTvWebsiteDirectoryMore01.setVisibility(View.GONE);
                                         }
 
                                         if (lotteryTypePage01 == 1) {
@@ -2310,7 +2318,7 @@ public class ForumDataDetailsActivity extends AppCompatActivity
                                             mTvWebsiteDirectoryMore02.setVisibility(View.VISIBLE);
                                         } else {
 
-                                            mTvWebsiteDirectoryNotMore02.setVisibility(View.GONE);
+                                            mTvWebsiteDirectoryMore02.setVisibility(View.GONE);
                                         }
 
                                         if (lotteryTypePage02 == 1) {
@@ -2327,7 +2335,7 @@ public class ForumDataDetailsActivity extends AppCompatActivity
                                             mTvWebsiteDirectoryMore03.setVisibility(View.VISIBLE);
                                         } else {
 
-                                            mTvWebsiteDirectoryNotMore03.setVisibility(View.GONE);
+                                            mTvWebsiteDirectoryMore03.setVisibility(View.GONE);
                                         }
 
                                         if (lotteryTypePage03 == 1) {
@@ -2343,7 +2351,7 @@ public class ForumDataDetailsActivity extends AppCompatActivity
                                             mTvWebsiteDirectoryMore05.setVisibility(View.VISIBLE);
                                         } else {
 
-                                            mTvWebsiteDirectoryNotMore05.setVisibility(View.GONE);
+                                            mTvWebsiteDirectoryMore05.setVisibility(View.GONE);
                                         }
 
                                         if (lotteryTypePage05 == 1) {
