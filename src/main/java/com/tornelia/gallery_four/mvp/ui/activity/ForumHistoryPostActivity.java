@@ -216,9 +216,15 @@ public class ForumHistoryPostActivity extends AppCompatActivity {
                                 }
                             } else {
                                 Utils.myShowToast(ForumHistoryPostActivity.this, response.getSubMsg());
+                                if (pageNum > 1) {
+                                    pageNum--;
+                                }
                             }
                         } catch (Exception e) {
                             Toast.makeText(ForumHistoryPostActivity.this, "异常:" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                         }
 
                     }
@@ -237,7 +243,7 @@ public class ForumHistoryPostActivity extends AppCompatActivity {
         }
         ((PostRequest) EasyHttp.post(ApiConstants.APP_DOMAIN + url)
                 .params(map)
-                .headers("lotteryType",""+ AppConstants.lotteryType))
+                .headers("lotteryType",""+ lotteryType))
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
