@@ -352,7 +352,7 @@ public class ForumTest {
     }
 
     @Test
-    public void searchAsksForAKeywordAndKeepsItsPageThroughAnEmptyBoxOrAFailedLike() {
+    public void searchAsksForAKeywordAndKeepsItsPagesThroughAnEditedBoxOrAFailedLike() {
         addPosts(32, 1001, 2, "澳彩旧帖");
         SPUtils.getInstance().put("token", "token-1002");
         ForumSearchActivity search = open(new Intent(RuntimeEnvironment.getApplication(), ForumSearchActivity.class));
@@ -366,12 +366,7 @@ public class ForumTest {
 
         search(search, "澳彩旧帖");
         awaitCount(list, 15);
-        EditText box = search.findViewById(R.id._search);
-        box.setText("");
-        loadMore(search);
-        AppRunner.runUntil("the finished load-more", WAIT, () -> state(search) == RefreshState.None);
-        assertEquals("请输入您要搜索的内容", ShadowToast.getTextOfLatestToast());
-        box.setText("澳彩旧帖");
+        ((EditText) search.findViewById(R.id._search)).setText("胆码");
         loadMore(search);
         awaitCount(list, 30);
         assertEquals("澳彩旧帖15", titles(list).get(15));

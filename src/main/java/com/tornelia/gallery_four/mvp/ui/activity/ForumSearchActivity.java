@@ -66,6 +66,7 @@ public class ForumSearchActivity extends AppCompatActivity {
     public RelativeLayout rlTitleLayout;
     Unbinder unbinder;
     int pageNum = 1;
+    String lastKeyword = "";
     ForumItemAdapter forumItemAdapter;
     public SmartRefreshLayout refreshLayouts;
     public LinearLayout search_ll;
@@ -296,7 +297,7 @@ public class ForumSearchActivity extends AppCompatActivity {
     }
 
     public void getRequestListArticle() {
-        String title = Search.getText().toString().trim();
+        String title = pageNum == 1 ? Search.getText().toString().trim() : lastKeyword;
         if (android.text.TextUtils.isEmpty(title)) {
             // Runs before returning so a load-more started with an empty search box still has its
             // footer finished, and that load-more's page step is taken back.
@@ -307,6 +308,7 @@ public class ForumSearchActivity extends AppCompatActivity {
             Toast.makeText(this, "请输入您要搜索的内容", Toast.LENGTH_SHORT).show();
             return;
         }
+        lastKeyword = title;
         showLoading();
         Map params = new HashMap<>();
         params.put("pageNum", pageNum + "");
@@ -347,9 +349,15 @@ public class ForumSearchActivity extends AppCompatActivity {
                     } else {
                         // A failed response shows subMsg and leaves the current list untouched.
                         Utils.myShowToast(ForumSearchActivity.this, responseBean.getSubMsg());
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                     }
                 } catch (Exception e) {
                     Toast.makeText(ForumSearchActivity.this, "异常:" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                 }
             }
         });
