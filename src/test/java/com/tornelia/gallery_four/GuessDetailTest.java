@@ -2,6 +2,7 @@ package com.tornelia.gallery_four;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -138,7 +139,13 @@ public class GuessDetailTest {
             ShadowToast.reset();
             dialog.findViewById(R.id.dialog_confirm).performClick();
             assertEquals("请选择投票的选项", ShadowToast.getTextOfLatestToast());
+            // A choice left by cancelling is not shown as chosen when the dialog opens again.
+            ((RecyclerView) dialog.findViewById(R.id.dialog_recycler)).getChildAt(0).performClick();
+            dialog.findViewById(R.id.dialog_cancel).performClick();
+            AppRunner.runUntil("the cancelled dialog gone", WAIT, () -> dialog.findViewById(R.id.dialog_recycler) == null);
+            click(R.id.toupiao);
             RecyclerView options = dialog.findViewById(R.id.dialog_recycler);
+            assertEquals(Color.parseColor("#434343"), ((TextView) options.getChildAt(0).findViewById(R.id.name)).getCurrentTextColor());
             options.getChildAt(6).performClick();
             assertEquals(List.of("马", "0票"), AppRunner.shownTexts(options.getChildAt(6)));
             dialog.findViewById(R.id.dialog_confirm).performClick();

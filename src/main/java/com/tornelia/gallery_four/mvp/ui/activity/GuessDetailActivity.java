@@ -333,6 +333,9 @@ public class GuessDetailActivity extends BaseActivity<GuessDetailPresenter> impl
         ((TextView) v.findViewById(R.id.dialog_title)).setText(year + "年第" + currentPeriod + "期");
         RecyclerView recyclerView = v.findViewById(R.id.dialog_recycler);
         GuessDialogVoteAdapter dialogVoteAdapter = new GuessDialogVoteAdapter(voteResultList);
+        for (GuessDetailBean.VoteResultBean.ListBean item : dialogVoteAdapter.getData()) {
+            item.setSelected(false);
+        }
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         recyclerView.setAdapter(dialogVoteAdapter);
         dialogVoteAdapter.setOnItemClickListener((adapter, view, position) -> {
