@@ -50,6 +50,11 @@ public class LiuheGalleryActivity extends BaseActivity<IPresenter> {
     private TextView tvBlack;
     private SmartRefreshLayout refreshLayout;
     private Disposable request;
+    /** The keyword and colour of the pictures shown; a load-more asks with these. */
+    private String loadedKeyword;
+    private String loadedColor;
+    /** True while a first page is being asked for. */
+    private boolean reloading;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -119,22 +124,34 @@ public class LiuheGalleryActivity extends BaseActivity<IPresenter> {
 
     /** Page 1 replaces the pictures, a later page adds to them; an empty later page adds nothing. */
     private void load(int page) {
+        if (page > 1 && reloading) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
+        String keyword = page == 1 ? etKeyword.getText().toString().trim() : loadedKeyword;
+        String pageColor = page == 1 ? color : loadedColor;
         Map<String, Object> map = new HashMap<>();
         map.put("token", SPUtils.getInstance().getString("token"));
         map.put("pageNum", page);
         map.put("pageSize", PAGE_SIZE);
-        map.put("color", color);
-        map.put("keyword", etKeyword.getText().toString().trim());
+        map.put("color", pageColor);
+        map.put("keyword", keyword);
         if (year != null) {
             map.put("year", year);
         }
         if (request != null) {
             request.dispose();
         }
+        if (page == 1) {
+            reloading = true;
+        }
         request = ApiRequest.service(this).homeImage(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> {
+                .doAfterTerminate(() -> {
+                    if (page == 1) {
+                        reloading = false;
+                    }
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                 })
@@ -147,6 +164,8 @@ public class LiuheGalleryActivity extends BaseActivity<IPresenter> {
                     if (page == 1) {
                         adapter.setNewData(list == null ? new ArrayList<>() : list);
                         loadedPage = 1;
+                        loadedKeyword = keyword;
+                        loadedColor = pageColor;
                     } else if (list != null && !list.isEmpty()) {
                         adapter.addData(list);
                         loadedPage = page;
