@@ -201,8 +201,11 @@ public class GalleryDetailTest {
         awaitToast("没有更多数据了");
         assertEquals(11, latest.getChildCount());
 
+        assertEquals("0", ((TextView) row(latest, "蓝波多").findViewById(R.id.zan_num)).getText().toString());
         row(latest, "蓝波多").findViewById(R.id.iv_zan).performClick();
         awaitToast("点赞成功");
+        AppRunner.runUntil("the liked row", WAIT, () -> row(latest, "蓝波多") != null
+                && "1".contentEquals(((TextView) row(latest, "蓝波多").findViewById(R.id.zan_num)).getText()));
         synchronized (server.store) {
             assertTrue(server.store.data.getAsJsonArray("thumbUps").toString().contains("{\"userId\":1001,\"type\":6,\"relatedId\":\"9109\"}"));
         }

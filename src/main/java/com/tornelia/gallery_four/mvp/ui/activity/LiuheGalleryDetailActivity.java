@@ -515,24 +515,27 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
         initLatestRecycler();   //最新评论
         initWebsiteDirectory();
         tl_3();
-        // The listener runs for every motion event of a touch, down and up included. It returns
-        // false so normal click and focus handling still happens. Without a stored token, it shows
-        // the login dialog instead of opening the review screen.
+        // The listener runs for every motion event of a touch, down and up included, but acts only
+        // on the up event. It consumes the whole touch, so click and focus handling do not open the
+        // screen a second time. Without a stored token, it shows the login dialog instead of
+        // opening the review screen.
         edComment.setOnTouchListener((v, event) -> {
+            if (event.getAction() != MotionEvent.ACTION_UP) return true;
             if (!TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
                 onSkipNewReviewActivity(pictureId, "", "", 1);
             } else {
                 loginDialog = new LoginDialog().showDialog(this);
             }
-            return false;
+            return true;
         });
         plContnt.setOnTouchListener((v, event) -> {
+            if (event.getAction() != MotionEvent.ACTION_UP) return true;
             if (!TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
                 onSkipNewReviewActivity(pictureId, "", "", 1);
             } else {
                 loginDialog = new LoginDialog().showDialog(this);
             }
-            return false;
+            return true;
         });
         // Getting focus, for example from the keyboard, also opens the review screen or the login
         // dialog, so the comment box is never typed into here.
@@ -2057,14 +2060,17 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
     }
 
     /**
-     * A successful like only refetches detail with reload "1". The icons and counts come from the
-     * server rather than from local increments.
+     * A successful like refetches detail with reload "1", and a like on a comment row also reloads
+     * the comments. The icons and counts come from the server rather than from local increments.
      */
     @Override
     public void thumbUpSuccess(int item, int text, int plposition) {
         reload = "1";
         Toast.makeText(this, "点赞成功", Toast.LENGTH_SHORT).show();
         mPresenter.detail(pictureId, reload);
+        if (item != -1) {
+            getPinglun();
+        }
     }
 
     /**
@@ -2429,7 +2435,7 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
         switch (lotteryType) {
             case 1:
                 if (treasureHuntBeans == null || treasureHuntBeans.size() <= 0) {
-                    mTvWebsiteDirectoryNotMore01.setVisibility(View.GONE);
+                    mTvWebsiteDirectoryMore01.setVisibility(View.GONE);
                 } else {
                     mTvWebsiteDirectoryMore01.setVisibility(View.VISIBLE);
                 }
@@ -2441,7 +2447,7 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
                 break;
             case 2:
                 if (treasureHuntBeans == null || treasureHuntBeans.size() <= 0) {
-                    mTvWebsiteDirectoryNotMore02.setVisibility(View.GONE);
+                    mTvWebsiteDirectoryMore02.setVisibility(View.GONE);
                 } else {
                     mTvWebsiteDirectoryMore02.setVisibility(View.VISIBLE);
                 }
@@ -2453,7 +2459,7 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
                 break;
             case 3:
                 if (treasureHuntBeans == null || treasureHuntBeans.size() <= 0) {
-                    mTvWebsiteDirectoryNotMore03.setVisibility(View.GONE);
+                    mTvWebsiteDirectoryMore03.setVisibility(View.GONE);
                 } else {
                     mTvWebsiteDirectoryMore03.setVisibility(View.VISIBLE);
                 }
@@ -2465,7 +2471,7 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
                 break;
             case 5:
                 if (treasureHuntBeans == null || treasureHuntBeans.size() <= 0) {
-                    mTvWebsiteDirectoryNotMore05.setVisibility(View.GONE);
+                    mTvWebsiteDirectoryMore05.setVisibility(View.GONE);
                 } else {
                     mTvWebsiteDirectoryMore05.setVisibility(View.VISIBLE);
                 }
