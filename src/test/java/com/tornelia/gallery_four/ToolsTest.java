@@ -124,8 +124,11 @@ public class ToolsTest {
         assertEquals("平特一肖：鸡", text(third, R.id.first_text));
         assertEquals("", text(third, R.id.second_text));
 
+        // The expanded first row, bound to another year's tip, shows it closed.
+        first.findViewById(R.id.title_layout).performClick();
         pickYear(bags, 2025);
         AppRunner.runUntil("the 2025 tip", WAIT, () -> AppRunner.texts(list, R.id.title).equals(List.of("第150期锦囊")));
+        assertFalse(list.getChildAt(0).findViewById(R.id.content_layout).isShown());
     }
 
     @Test

@@ -149,7 +149,9 @@ public class SilkBagListActivity extends BaseActivity<SilkBagPresenter> implemen
     public void OnClick(View v) {
         switch (v.getId()) {
             case R.id.data:
-                pvTime.show();
+                if (pvTime != null) {
+                    pvTime.show();
+                }
                 break;
             case R.id.title_back:
                 finish();
@@ -258,6 +260,9 @@ public class SilkBagListActivity extends BaseActivity<SilkBagPresenter> implemen
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
             holder.title.setText(datas.get(position).getTitle());
+            holder.content_layout.setVisibility(View.GONE);
+            holder.arrow.setVisibility(View.VISIBLE);
+            holder.arrowRight.setImageResource(R.drawable.history_down_arrow);
             // At most the first two content lines are shown. A missing line is set to empty so a
             // recycled holder does not keep the previous item's text.
             if(datas.get(position).getContent().size()>0){
