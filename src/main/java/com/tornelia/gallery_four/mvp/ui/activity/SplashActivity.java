@@ -390,8 +390,14 @@ class SplashActivity extends BaseActivity<SplashPresenter> implements SplashCont
         });
 
         // When every ping was left out, the list is empty and nothing further is stored or
-        // requested.
-        if (!list.isEmpty ()) {
+        // requested; the screen then moves on as it does when offline.
+        if (list.isEmpty ()) {
+            if (TextUtils.isEmpty(SPUtils.getInstance().getString("APP_H5_DOMAIN"))) {
+                showMessage("网络异常,未能获取到Url");
+            } else {
+                launchActivity(intent);
+            }
+        } else {
             // Puts back the prefix removed in onDetectNetworkSpeed.
             String url = "https://" + list.get(0).getSpeedUrl();
             SPUtils.getInstance().put(AppConstants.GALLERY_BASE_URL, url);
