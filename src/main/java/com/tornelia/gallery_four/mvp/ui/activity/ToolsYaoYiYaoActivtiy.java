@@ -175,6 +175,7 @@ public class ToolsYaoYiYaoActivtiy extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        sensor = null;
         if (sensorManager != null) {
             long time = SPUtils.getInstance().getLong(AppConstants.YAO_YI_YAO_TIME);
             // 获取当前日期，判断时间是不是今天，是今天就不注册传感器。
@@ -197,6 +198,15 @@ public class ToolsYaoYiYaoActivtiy extends BaseActivity {
         if (sensorManager != null) {
             // 取消监听函数
             sensorManager.unregisterListener(sensorEventListener);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mSoundPool != null) {
+            mSoundPool.release();
+            mSoundPool = null;
         }
     }
 
