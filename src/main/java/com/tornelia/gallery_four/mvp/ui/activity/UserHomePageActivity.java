@@ -319,14 +319,13 @@ public class UserHomePageActivity extends BaseActivity<UserHomePagePresenter> im
     }
 
     /**
-     * Counts above 9999 are shown in units of 万. The quotient is rounded to a whole number before
-     * the "#.0" format is applied, so 12345 gives "1.0万", 15000 gives "2.0万", and 9999 stays
-     * "9999".
+     * Counts above 9999 are shown in units of 万. The quotient is formatted with one decimal by
+     * "#.0", so 12345 gives "1.2万", 15000 gives "1.5万", and 9999 stays "9999".
      */
     private String convertIntToStr(int number) {
         DecimalFormat df = new DecimalFormat("#.0");
         if (number > 9999) {
-            return df.format(Float.valueOf(Math.round(number / 10000f))) + "万";
+            return df.format(number / 10000f) + "万";
         } else {
             return number + "";
         }
