@@ -79,6 +79,9 @@ public class MyWebChromeClient extends WebChromeClient {
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the single URI from getData is passed on. A non-OK result or another request code
         // gives null, which tells the WebView nothing was chosen.
+        if (filePathCallback == null) {
+            return;
+        }
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             Uri[] results = null;
             if (data != null) {
@@ -91,6 +94,7 @@ public class MyWebChromeClient extends WebChromeClient {
         } else {
             filePathCallback.onReceiveValue(null); // 用户取消选择或未选择文件
         }
+        filePathCallback = null;
     }
 
     // 设置进度条
