@@ -107,8 +107,8 @@ public class ForumItemAdapter extends BaseQuickAdapter<ForumListArticleItemBean,
 
         TextView ltteryTypeUnSelect1 = helper.getView(R.id.ltteryTypeUnSelect1);
 
-        // Only types 1, 2, 3 and 5 set a background; any other value leaves the view's current
-        // background in place.
+        // Only types 1, 2, 3 and 5 set a background; any other value clears the view's
+        // background.
         switch (bean.getLotteryType()) {
             case 1:
                 ltteryTypeUnSelect1.setBackgroundResource(R.drawable.lottery_type_icon_1);
@@ -121,6 +121,9 @@ public class ForumItemAdapter extends BaseQuickAdapter<ForumListArticleItemBean,
                 break;
             case 5:
                 ltteryTypeUnSelect1.setBackgroundResource(R.drawable.lottery_type_icon_5);
+                break;
+            default:
+                ltteryTypeUnSelect1.setBackgroundResource(0);
                 break;
         }
 
