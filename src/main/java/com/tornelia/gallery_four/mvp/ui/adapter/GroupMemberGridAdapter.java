@@ -76,6 +76,7 @@ public class GroupMemberGridAdapter extends BaseQuickAdapter<UserBean, BaseViewH
         switch (actionCode) {
             case 0:
                 helper.setText(R.id.tv_member_nickname, item.getNickname());
+                rivMemberAvatar.setBackgroundResource(0);
                 loadImage(rivMemberAvatar, item.getHeadPic());
                 break;
             case 1:
