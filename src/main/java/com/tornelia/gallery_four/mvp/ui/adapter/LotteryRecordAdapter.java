@@ -59,6 +59,13 @@ public class LotteryRecordAdapter extends BaseQuickAdapter<LotteryRecordBean.Rec
         helper.setText(R.id.tv5, "");
         helper.setText(R.id.tv6, "");
         helper.setText(R.id.tv7, "");
+        helper.setText(R.id.tv_1, "");
+        helper.setText(R.id.tv_2, "");
+        helper.setText(R.id.tv_3, "");
+        helper.setText(R.id.tv_4, "");
+        helper.setText(R.id.tv_5, "");
+        helper.setText(R.id.tv_6, "");
+        helper.setText(R.id.tv_7, "");
 
         List<View> numArray = new ArrayList<>();
         numArray.add(helper.getView(R.id.tv1));
