@@ -100,6 +100,9 @@ public class UserHomePageAdapter extends BaseQuickAdapter<NewUserHomePageBean.Li
             case 5:
                 ltteryType1.setBackgroundResource(R.drawable.lottery_type_icon_5);
                 break;
+            default:
+                ltteryType1.setBackgroundResource(0);
+                break;
         }
 
 
