@@ -85,11 +85,14 @@ public class ForumHomeSubLayoutFragment extends Fragment {
     public boolean showStatus;
 
     /**
-     * lotteryType is kept in a field rather than in the arguments bundle. Here 0 means no lottery
+     * lotteryType is kept in a field and also in the arguments bundle. Here 0 means no lottery
      * filter.
      */
     public static ForumHomeSubLayoutFragment newInstance(int lotteryType) {
         ForumHomeSubLayoutFragment fragment = new ForumHomeSubLayoutFragment();
+        Bundle args = new Bundle();
+        args.putInt("lotteryType", lotteryType);
+        fragment.setArguments(args);
         fragment.lotteryType = lotteryType;
         return fragment;
     }
@@ -97,9 +100,21 @@ public class ForumHomeSubLayoutFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_forum_home_sub_layout, container, false);
+        if (getArguments() != null) {
+            lotteryType = getArguments().getInt("lotteryType", lotteryType);
+        }
         unbinder = ButterKnife.bind(this, view);
         initRecycler();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -251,9 +266,15 @@ public class ForumHomeSubLayoutFragment extends Fragment {
                             }
                         } else {
                             Utils.myShowToast(activity, baseResponse.getSubMsg());
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                         }
                     } catch (Exception e) {
                         Toast.makeText(activity, "异常:" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                     }
                 }
             });
@@ -281,7 +302,7 @@ public class ForumHomeSubLayoutFragment extends Fragment {
                         }.getType());
                         if (baseResponse.isSuccess()) {
                             Map<String, String> map = baseResponse.getData();
-                            if (map != null) {
+                            if (map != null && tvTitle != null && webText != null) {
                                 // Only the "title" and "description" keys of the rule response are
                                 // read.
                                 tvTitle.setText(map.get("title") + "");
@@ -343,8 +364,8 @@ public class ForumHomeSubLayoutFragment extends Fragment {
         if (!showStatus) {
             return;
         }
-        // pageNum is raised before the request goes out. The onError handler lowers it again if
-        // the page cannot be loaded.
+        // pageNum is raised before the request goes out. A failed request or answer lowers it
+        // again, so the same page is asked for next time.
         pageNum++;
         getRequestListArticle();
     }
