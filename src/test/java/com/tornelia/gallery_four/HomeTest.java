@@ -219,7 +219,12 @@ public class HomeTest {
         series.getChildAt(3).performClick();
         assertStarted(TuZhiXiLieSearchActivity.class);
 
+        // 快乐8 has no draw history to look at; 香港彩 has.
+        main.findViewById(R.id.ltteryTypeUnSelect7).performClick();
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.look_history).getVisibility());
+        idle();
         main.findViewById(R.id.ltteryTypeUnSelect1).performClick();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.look_history).getVisibility());
         idle();
         awaitRows(series, R.id.tv_name, List.of("香港挂牌", "香港彩图", "查看更多"));
     }

@@ -1187,21 +1187,25 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 break;
 
             case R.id.ltteryTypeUnSelect1://切换彩种
+                lookHistory.setVisibility(View.VISIBLE);
                 AppConstants.lotteryType = 1;
                 Toaster.show("已切换到【香港彩】频道");
                 onResume();
                 break;
             case R.id.ltteryTypeUnSelect2://切换彩种
+                lookHistory.setVisibility(View.VISIBLE);
                 AppConstants.lotteryType = 2;
                 Toaster.show("已切换到【澳门彩】频道");
                 onResume();
                 break;
             case R.id.ltteryTypeUnSelect4://切换彩种
+                lookHistory.setVisibility(View.VISIBLE);
                 Toaster.show("已切换到【新澳门彩】频道");
                 AppConstants.lotteryType = 5;
                 onResume();
                 break;
             case R.id.ltteryTypeUnSelect7://切换彩种
+                lookHistory.setVisibility(View.INVISIBLE);
                 AppConstants.lotteryType = 7;
                 Toaster.show("已切换到【快乐8】频道");
                 rdIvAdvertise.setVisibility(View.GONE);
@@ -1525,7 +1529,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         // setSelected(true) is what makes a marquee TextView scroll.
         tempString = "";
         noticeList.clear();
-        noticeList.addAll(bean.getList());
+        if (bean.getList() != null) {
+            noticeList.addAll(bean.getList());
+        }
         if (bean.getList() != null && bean.getList().size() > 0) {
             for (int i = 0; i < bean.getList().size(); i++) {
                 if (i == 0) {
@@ -1917,7 +1923,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         EasyHttp.get(imgBase64).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
-                Toast.makeText(HomeFragment.this.getContext(), "异常" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                if (HomeFragment.this.getContext() != null) {
+                    Toast.makeText(HomeFragment.this.getContext(), "异常" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
