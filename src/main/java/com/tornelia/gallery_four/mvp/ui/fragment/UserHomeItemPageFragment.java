@@ -64,9 +64,11 @@ public class UserHomeItemPageFragment extends BaseFragment<UserHomeItemPagePrese
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     /**
-     * Holds the page last requested. It is 1 after a refresh and goes up by one on each load-more.
+     * Holds the page last requested. It is 1 after a refresh, and a load-more asks for the page
+     * after the last loaded one.
      */
     int pageNum;
+    private int loadedPage = 0;
 
     @BindView(R.id.etSearch)
     ClearableEditText etSearch;
@@ -84,8 +86,8 @@ public class UserHomeItemPageFragment extends BaseFragment<UserHomeItemPagePrese
 
 
     /**
-     * Values are written straight into the fields rather than into an arguments Bundle.
-     * userHomePageFragment must be non-null, since every response calls its hideLoading.
+     * Values are written into the fields and also into an arguments Bundle, so they survive recreation.
+     * userHomePageFragment cannot be kept in the Bundle and is null after recreation.
      */
     public static UserHomeItemPageFragment newInstance(String userId, int bigType, int lotteryType, UserHomePageFragment userHomePageFragment) {
 
@@ -94,6 +96,11 @@ public class UserHomeItemPageFragment extends BaseFragment<UserHomeItemPagePrese
         fragment.bigType = bigType;
         fragment.lotteryType = lotteryType;
         fragment.userHomePageFragment = userHomePageFragment;
+        Bundle args = new Bundle();
+        args.putString("userId", userId);
+        args.putInt("bigType", bigType);
+        args.putInt("lotteryType", lotteryType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -124,6 +131,11 @@ public class UserHomeItemPageFragment extends BaseFragment<UserHomeItemPagePrese
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            userId = getArguments().getString("userId", userId);
+            bigType = getArguments().getInt("bigType", bigType);
+            lotteryType = getArguments().getInt("lotteryType", lotteryType);
+        }
         // The adapter must exist before the first request, because the response handler writes
         // into it.
         initRecycler();
@@ -211,7 +223,8 @@ public class UserHomeItemPageFragment extends BaseFragment<UserHomeItemPagePrese
             pageNum = 1;
             keyword = etSearch.getText().toString().trim();
         } else {
-            pageNum++;
+            // The page after the last loaded one, so a failed page is asked for again.
+            pageNum = loadedPage + 1;
         }
         Map<String, Object> params = new HashMap<>();
         params.put("keyword", keyword);
@@ -289,7 +302,10 @@ public class UserHomeItemPageFragment extends BaseFragment<UserHomeItemPagePrese
 
     @Override
     public void getUserPublish(NewUserHomePageBean newUserHomePageBean) {
-        userHomePageFragment.hideLoading();
+        loadedPage = pageNum;
+        if (userHomePageFragment != null) {
+            userHomePageFragment.hideLoading();
+        }
         // A null list leaves the adapter unchanged. pageNum is read when the response arrives:
         // page 1 replaces the data, and any later page appends to it.
         if (newUserHomePageBean.getList()!=null) {
