@@ -1,5 +1,6 @@
 package com.tornelia.gallery_four.mvp.ui.fragment.discountssum;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Editable;
@@ -61,6 +62,7 @@ public class GuaranteePlatformFragment extends MVBaseFragment<FragmentGuaranteeP
      * Set it before each request.
      */
     int pageNum = 1;
+    private int loadedPage = 0;
 
     @Override
     protected int getLayoutResId() {
@@ -74,6 +76,7 @@ public class GuaranteePlatformFragment extends MVBaseFragment<FragmentGuaranteeP
             public void onChanged(List<TreasureHuntBean> data) {
                 // Data that arrives before initView has created the adapter is dropped.
                 if (mGuaranteePlatformAdapter !=null){
+                    loadedPage = pageNum;
                     if (pageNum == 1) {
                         mGuaranteePlatformAdapter.setNewData(data);
                     } else {
@@ -138,7 +141,11 @@ public class GuaranteePlatformFragment extends MVBaseFragment<FragmentGuaranteeP
                     intent.setAction(Intent.ACTION_VIEW);
                     Uri content_url = Uri.parse(item.getUrl()+"");
                     intent.setData(content_url);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         });
@@ -153,7 +160,11 @@ public class GuaranteePlatformFragment extends MVBaseFragment<FragmentGuaranteeP
                     intent.setAction(Intent.ACTION_VIEW);
                     Uri content_url = Uri.parse(item.getUrl() + "");
                     intent.setData(content_url);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         });
@@ -211,9 +222,9 @@ public class GuaranteePlatformFragment extends MVBaseFragment<FragmentGuaranteeP
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page advances before the request, so the observer's append branch sees the new page.
-        // For example, 1 becomes 2.
-        pageNum++;
+        // The page after the last loaded one is asked for, so the observer's append branch sees
+        // it, and a failed page is asked for again.
+        pageNum = loadedPage + 1;
         mViewModel.getTreasureHuntList(AppConstants.lotteryType,
                 keyword, 2, pageNum, GuaranteePlatformFragment.this);
     }
