@@ -1,6 +1,7 @@
 package com.tornelia.gallery_four.mvp.ui.fragment.website_directory;
 
 import android.content.Context;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -49,6 +50,7 @@ public class HomeWebsiteDirectoryFragment extends MVBaseFragment<FragmentHomeWeb
 
     TreasureHuntAdapter  mTreasureHuntAdapter;
     int pageNum  =1 ;
+    private int loadedPage = 0;
     String keyword;
     @Override
     protected void initView() {
@@ -70,7 +72,11 @@ public class HomeWebsiteDirectoryFragment extends MVBaseFragment<FragmentHomeWeb
                     intent.setAction("android.intent.action.VIEW");
                     Uri content_url = Uri.parse(""+item.getUrl());
                     intent.setData(content_url);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         });
@@ -128,6 +134,7 @@ public class HomeWebsiteDirectoryFragment extends MVBaseFragment<FragmentHomeWeb
             @Override
             public void onChanged(List<TreasureHuntBean> list) {
                  if(mTreasureHuntAdapter!=null) {
+                     loadedPage = pageNum;
                      // Page 1 replaces the list. Later pages append to it.
                      if (pageNum == 1) {
                          mTreasureHuntAdapter.setNewData(list);
@@ -141,8 +148,8 @@ public class HomeWebsiteDirectoryFragment extends MVBaseFragment<FragmentHomeWeb
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Incremented before the request so the observer appends the result.
-        pageNum++;
+        // Requests the page after the last loaded one so the observer appends the result.
+        pageNum = loadedPage + 1;
         mViewModel.getTreasureHuntList(type,keyword,1,pageNum,this);
     }
 
@@ -153,8 +160,8 @@ public class HomeWebsiteDirectoryFragment extends MVBaseFragment<FragmentHomeWeb
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDetach() {
+        super.onDetach();
         // Unregisters the subscription made in onAttach.
         EventBus.getDefault().unregister(this);
     }
