@@ -244,6 +244,9 @@ public class WebsiteDirectoryTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("500"));
         assertEquals(firstPage, names(grid, R.id.tvName));
         assertTrue(textView(host, "更多").isShown());
+        // The next tap asks for the failed page again.
+        textView(host, "更多").performClick();
+        awaitRows(grid, R.id.tvName, siteNames(1, 5));
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.tornelia.gallery_four.mvp.ui.fragment.website_directory;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -28,10 +30,14 @@ public class WebsiteDirectoryFragment extends MVBaseFragment<FragmentWebsiteDire
     public static WebsiteDirectoryFragment newInstance(int type){
         WebsiteDirectoryFragment websiteDirectoryFragment = new WebsiteDirectoryFragment();
         websiteDirectoryFragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        websiteDirectoryFragment.setArguments(args);
         return websiteDirectoryFragment;
     }
 
     int pageNum=1;
+    private int loadedPage = 0;
     @Override
     protected void initView() {
 
@@ -51,12 +57,17 @@ public class WebsiteDirectoryFragment extends MVBaseFragment<FragmentWebsiteDire
             intent.setAction("android.intent.action.VIEW");
             Uri content_url = Uri.parse(""+item.getUrl());
             intent.setData(content_url);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         });
     }
 
     @Override
     protected void initData() {
+        if (getArguments() != null) type = getArguments().getInt("type", type);
         mViewModel.listWebsite(type,pageNum,this);
     }
 
@@ -101,6 +112,7 @@ public class WebsiteDirectoryFragment extends MVBaseFragment<FragmentWebsiteDire
     protected void onDataBinding() {
         mViewModel.listSingleLiveEvent.observe(this, list -> {
             if (mWebsiteDirectoryAdapter != null) {
+                loadedPage = pageNum;
                 // isMore becomes false once a page comes back empty.
                 mDataBinding.setIsMore(list.size()>0 );
                 mDataBinding.executePendingBindings();
@@ -123,8 +135,8 @@ public class WebsiteDirectoryFragment extends MVBaseFragment<FragmentWebsiteDire
 
     public class ProxyClick{
         public void setMoreClick(){
-            // Incremented before the request so the result is appended.
-            pageNum++;
+            // Requests the page after the last loaded one so the result is appended.
+            pageNum = loadedPage + 1;
             mViewModel.listWebsite(type,pageNum,WebsiteDirectoryFragment.this);
         }
 
