@@ -191,7 +191,7 @@ public class TuZhiSearchActivity extends AppCompatActivity {
         OnLoadMoreListener onLoadMoreListener = new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request and rolled back in onError if it fails.
+                // The page is advanced before the request and rolled back if the request or answer fails.
                 pageNum++;
                 getRequestListArticle();
             }
@@ -273,11 +273,17 @@ public class TuZhiSearchActivity extends AppCompatActivity {
                     } else {
                         // A failed response shows the server's subMsg.
                         Utils.myShowToast(TuZhiSearchActivity.this, response.getSubMsg());
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                     }
                 } catch (Exception e) {
                     // Any parse or handling error is reported as a toast and leaves the list as it
                     // was.
                     Toast.makeText(TuZhiSearchActivity.this, "异常:" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                 }
             }
         });
