@@ -35,6 +35,7 @@ public class SmallDarkRoomActivity extends BaseActivity<ActivitySmallDarkRoomBin
      * Counts from 1. Page 1 replaces the list; later pages are appended.
      */
     int pageNum = 1;
+    private int loadedPage = 0;
 
     @Override
     protected int getContentView() {
@@ -116,6 +117,7 @@ public class SmallDarkRoomActivity extends BaseActivity<ActivitySmallDarkRoomBin
             }
         });
         viewModel.personalViolationRecordBeanBeanEvents.observe(this, personalViolationRecordBeans -> {
+            loadedPage = pageNum;
             // pageNum is read when the response arrives, not when the request was sent.
             if (pageNum == 1) {
                 mSmallDarkRoomAdapter.setNewData(personalViolationRecordBeans);
@@ -127,7 +129,8 @@ public class SmallDarkRoomActivity extends BaseActivity<ActivitySmallDarkRoomBin
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        pageNum++;
+        // Asks for the page after the last loaded one, so a failed page is asked for again.
+        pageNum = loadedPage + 1;
         onListViolation();
         // The spinner stops as soon as the request is sent. The loading dialog covers the wait.
         dataBinding.mSmartRefreshLayout.finishLoadMore();
