@@ -33,6 +33,7 @@ public class SmallDarkRoomRecordActivity extends BaseActivity<ActivitySmallDarkR
      * Counts from 1. Page 1 replaces the list; later pages are appended.
      */
     int pageNum = 1;
+    private int loadedPage = 0;
 
     @Override
     protected void onNewIntent(Intent intent) {
@@ -99,7 +100,8 @@ public class SmallDarkRoomRecordActivity extends BaseActivity<ActivitySmallDarkR
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        pageNum++;
+        // Asks for the page after the last loaded one, so a failed page is asked for again.
+        pageNum = loadedPage + 1;
         listViolationRecord();
         // The spinner stops once the request is sent. The loading dialog covers the wait.
         dataBinding.mSmartRefreshLayout.finishLoadMore();
@@ -128,6 +130,7 @@ public class SmallDarkRoomRecordActivity extends BaseActivity<ActivitySmallDarkR
         // This screen observes personalViolationRecordBeanEvents, not the list screen's
         // personalViolationRecordBeanBeanEvents.
         viewModel.personalViolationRecordBeanEvents.observe(this, personalViolationRecordBeans -> {
+            loadedPage = pageNum;
             if (pageNum == 1) {
                 mSmallDarkRoomRecordAdapter.setNewData(personalViolationRecordBeans);
             } else {
