@@ -37,6 +37,7 @@ public class SmallDarkRoomSearchActivity extends BaseActivity<ActivitySmallDarkR
      * list instead of appending to it.
      */
     int pageNum = 1;
+    private int loadedPage = 0;
     /**
      * Mirrors the search box on every edit, but it is only sent with the next search, refresh or
      * load-more request. Typing alone does not reload the list.
@@ -140,6 +141,7 @@ public class SmallDarkRoomSearchActivity extends BaseActivity<ActivitySmallDarkR
     @Override
     protected void onDataBinding() {
         viewModel.personalViolationRecordBeanBeanEvents.observe(this, personalViolationRecordBeans -> {
+            loadedPage = pageNum;
             // pageNum is read when the response arrives, not when it was requested. Page 1
             // replaces the adapter data and any later page is appended.
             if (pageNum == 1) {
@@ -152,8 +154,8 @@ public class SmallDarkRoomSearchActivity extends BaseActivity<ActivitySmallDarkR
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Incremented before the request so that the next page is asked for.
-        pageNum += 1;
+        // Asks for the page after the last loaded one, so a failed page is asked for again.
+        pageNum = loadedPage + 1;
         onListViolation();
         dataBinding.mSmartRefreshLayout.finishLoadMore();
     }
