@@ -52,6 +52,7 @@ public class UserHomeLiuheFormulaFragment extends BaseFragment<UserHomeLiuheForm
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     int pageNum;
+    private int loadedPage = 0;
 
 
     UserHomePageAdapter userHomePageAdapter;
@@ -145,7 +146,8 @@ public class UserHomeLiuheFormulaFragment extends BaseFragment<UserHomeLiuheForm
             // For example, a first load followed by two load-mores requests pages 1, 2 and 3.
             pageNum = 1;
         } else {
-            pageNum++;
+            // The page after the last loaded one, so a failed page is asked for again.
+            pageNum = loadedPage + 1;
         }
         Map<String, Object> params = new HashMap<>();
         params.put("token", SPUtils.getInstance().getString("token"));
@@ -198,6 +200,7 @@ public class UserHomeLiuheFormulaFragment extends BaseFragment<UserHomeLiuheForm
 
     @Override
     public void getUserPublish(NewUserHomePageBean newUserHomePageBean) {
+        loadedPage = pageNum;
 
         // Page 1 replaces the rows, a later page adds to them.
         if (pageNum == 1) {
