@@ -40,6 +40,7 @@ public class MyV2PromoteFragment extends MVBaseFragment<FragmentMyV2PromotionBin
      * be set before each request goes out.
      */
     int pageNum=1;
+    private int loadedPage = 0;
     MyV2PromoteAdapter mMyV2PromoteAdapter;
 
 
@@ -112,9 +113,10 @@ public class MyV2PromoteFragment extends MVBaseFragment<FragmentMyV2PromotionBin
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Incremented before the request so the observer sees a page above 1 and appends. The
-        // load-more spinner is finished here, not when the data arrives.
-        pageNum++;
+        // The page after the last loaded one, so the observer sees a page above 1 and appends, and
+        // a failed page is asked for again. The load-more spinner is finished here, not when the
+        // data arrives.
+        pageNum = loadedPage + 1;
         mDataBinding.mSmartRefreshLayout.finishLoadMore();
         myInvite();
     }
@@ -152,6 +154,7 @@ public class MyV2PromoteFragment extends MVBaseFragment<FragmentMyV2PromotionBin
     protected void onDataBinding() {
 
         mViewModel.myV2PromoteBeanList.observe(this, myInviteBeans -> {
+            loadedPage = pageNum;
             // Page 1 (first load or refresh) replaces the adapter data. Any later page is
             // appended.
             if(pageNum==1) {
