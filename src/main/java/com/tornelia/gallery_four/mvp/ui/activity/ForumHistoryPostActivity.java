@@ -38,7 +38,6 @@ import com.suntek.commonlibrary.utils.TextUtils;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -182,8 +181,8 @@ public class ForumHistoryPostActivity extends AppCompatActivity {
         map.put("lotteryType", ""+lotteryType);
         map.put("token", SPUtils.getInstance().getString("token"));
 
-        ((PostRequest) EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/history")
-                .params(map))
+        EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/history")
+                .params(map)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void  onError(ApiException e) {
@@ -241,9 +240,9 @@ public class ForumHistoryPostActivity extends AppCompatActivity {
         } else {
             url = "app/comment/thumbUp/cancel";
         }
-        ((PostRequest) EasyHttp.post(ApiConstants.APP_DOMAIN + url)
+        EasyHttp.post(ApiConstants.APP_DOMAIN + url)
                 .params(map)
-                .headers("lotteryType",""+ lotteryType))
+                .headers("lotteryType",""+ lotteryType)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

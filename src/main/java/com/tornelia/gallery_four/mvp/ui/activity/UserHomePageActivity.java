@@ -453,7 +453,7 @@ public class UserHomePageActivity extends BaseActivity<UserHomePagePresenter> im
             showLoading();
             Map<String, String> map = new HashMap<>();
             map.put("token", SPUtils.getInstance().getString("token"));
-            PostRequest post = (PostRequest) EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/availableBalance")
+            PostRequest post = EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/availableBalance")
                     .params(map)
                     .headers("lotteryType", AppConstants.lotteryType + "");
             post.execute(new SimpleCallBack<String>() {
@@ -660,7 +660,7 @@ public class UserHomePageActivity extends BaseActivity<UserHomePagePresenter> im
             map.put("amount", amount);//打赏金额
             map.put("littleRedFlowerAmount", littleRedFlowerAmount);//鲜花数量
             map.put("type", type + "");//打赏类型 1彩金打赏 2礼物打赏
-            PostRequest post = (PostRequest) EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/reward")
+            PostRequest post = EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/reward")
                     .params(map)
                     .headers("lotteryType", AppConstants.lotteryType + "");
             post.execute(new SimpleCallBack<String>() {
@@ -753,7 +753,7 @@ public class UserHomePageActivity extends BaseActivity<UserHomePagePresenter> im
             Map<String, String> map = new HashMap<>();
             map.put("token", SPUtils.getInstance().getString("token"));
             map.put("amount", flowerAmount);//购买小红花数量
-            PostRequest post = (PostRequest) EasyHttp.post(ApiConstants.APP_DOMAIN + "app/my/purchaseLittleRedFlower")
+            PostRequest post = EasyHttp.post(ApiConstants.APP_DOMAIN + "app/my/purchaseLittleRedFlower")
                     .params(map)
                     .headers("lotteryType", AppConstants.lotteryType + "");
             post.execute(new SimpleCallBack<String>() {

@@ -46,7 +46,6 @@ import com.google.gson.reflect.TypeToken;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -223,8 +222,8 @@ public class ForumHomeSubLayoutFragment extends Fragment {
                 map.put("lotteryType", "" + lotteryType);
             }
 
-            ((PostRequest) EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/listArticle").params(map)
-                    .headers("lotteryType", AppConstants.lotteryType + "")).execute(new SimpleCallBack<String>() {
+            EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/listArticle").params(map)
+                    .headers("lotteryType", AppConstants.lotteryType + "").execute(new SimpleCallBack<String>() {
                 @Override
                 public void onError(ApiException e) {
                     hideLoading();
@@ -280,8 +279,8 @@ public class ForumHomeSubLayoutFragment extends Fragment {
             });
         } else {
             //小黑屋规则
-            ((PostRequest) EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/rule").params(map)
-                    .headers("lotteryType", AppConstants.lotteryType + "")).execute(new SimpleCallBack<String>() {
+            EasyHttp.post(ApiConstants.APP_DOMAIN + "app/forum/rule").params(map)
+                    .headers("lotteryType", AppConstants.lotteryType + "").execute(new SimpleCallBack<String>() {
                 @Override
                 public void onError(ApiException e) {
                     hideLoading();
@@ -393,8 +392,8 @@ public class ForumHomeSubLayoutFragment extends Fragment {
             } else {
                 url = "app/concern/concernCancel";
             }
-            ((PostRequest) EasyHttp.post(ApiConstants.APP_DOMAIN + url).params(map)
-                    .headers("lotteryType", AppConstants.lotteryType + "")).execute(new SimpleCallBack<String>() {
+            EasyHttp.post(ApiConstants.APP_DOMAIN + url).params(map)
+                    .headers("lotteryType", AppConstants.lotteryType + "").execute(new SimpleCallBack<String>() {
                 @Override
                 public void onError(ApiException e) {
                     hideLoading();
@@ -454,8 +453,8 @@ public class ForumHomeSubLayoutFragment extends Fragment {
         }
         //调用网络框架请求数据
 
-        ((PostRequest) EasyHttp.post(ApiConstants.APP_DOMAIN + url).params(map)
-                .headers("lotteryType", AppConstants.lotteryType + "")).execute(new SimpleCallBack<String>() {
+        EasyHttp.post(ApiConstants.APP_DOMAIN + url).params(map)
+                .headers("lotteryType", AppConstants.lotteryType + "").execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 hideLoading();

@@ -1727,7 +1727,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
         Map<String, String> map = new HashMap<>();
         map.put("token", SPUtils.getInstance().getString("token"));
-        PostRequest request = (PostRequest) EasyHttp.post(ApiConstants.APP_DOMAIN + "app/picture/listPictureSeries")
+        PostRequest request = EasyHttp.post(ApiConstants.APP_DOMAIN + "app/picture/listPictureSeries")
                 .params(map)
                 .headers("lotteryType", AppConstants.lotteryType + "");
         request.execute(new SimpleCallBack<String>() {
