@@ -514,7 +514,7 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
         initHotRecycler();  //详情的评论的显示的recyclerview
         initLatestRecycler();   //最新评论
         initWebsiteDirectory();
-        tl_3();
+        initImageVideoTabs();
         // The listener runs for every motion event of a touch, down and up included, but acts only
         // on the up event. It consumes the whole touch, so click and focus handling do not open the
         // screen a second time. Without a stored token, it shows the login dialog instead of
@@ -1147,7 +1147,7 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
         mPresenter.getFindLatestComment(map1);
     }
 
-    private void tl_3() {
+    private void initImageVideoTabs() {
         tabLayout_1.setTabData(mTitles);
         tabLayout_1.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
@@ -1750,7 +1750,7 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
             // the image/video tab listener.
             reload = "0";
             onResume();
-            tl_3();
+            initImageVideoTabs();
         });
         yearRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         yearRecycler.setHasFixedSize(true);

@@ -328,13 +328,13 @@ public class ForumHomeSubLayoutFragment extends Fragment {
                                 // The anchor's onselectstart handler returns false, which with
                                 // JavaScript enabled stops text selection in the rendered rule
                                 // text.
-                                String stringsssss = "<a onselectstart = \"return false\">" + abstracts + "</a>";
+                                String ruleHtml = "<a onselectstart = \"return false\">" + abstracts + "</a>";
                                 //把图片宽度调成百分之百
-                                stringsssss = stringsssss.replace("<img",
+                                ruleHtml = ruleHtml.replace("<img",
                                         "<img height=\"auto\"; width=\"100%\"");
                                 // A null base URL means the HTML is loaded without an origin for
                                 // relative links.
-                                webText.loadDataWithBaseURL(null, stringsssss, "text/html; charset=UTF-8", "utf-8", null);
+                                webText.loadDataWithBaseURL(null, ruleHtml, "text/html; charset=UTF-8", "utf-8", null);
                             }
                         } else {
                             Utils.myShowToast(activity, baseResponse.getSubMsg());
