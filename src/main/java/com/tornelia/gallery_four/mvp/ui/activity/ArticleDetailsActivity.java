@@ -413,7 +413,8 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsPresenter
             }
         });
         plContnt.setFocusable(true);
-        edComment.setOnTouchListener((view, motionEvent) -> {
+        // The comment box and the comment bar open the review screen alike.
+        View.OnTouchListener openReview = (view, motionEvent) -> {
             // Acts once per tap, when the finger lifts, and keeps the touch: each event of the
             // tap, and the click after it, used to open the review screen again.
             if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
@@ -426,18 +427,9 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsPresenter
                 onSkipNewReviewActivity(articleDetailsBean.getArticleId() + "", "", "", type);
             }
             return true;
-        });
-        plContnt.setOnTouchListener((view, motionEvent) -> {
-            if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
-                return true;
-            }
-            if (TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
-                loginDialog = new LoginDialog().showDialog(this);
-            } else if (articleDetailsBean != null) {
-                onSkipNewReviewActivity(articleDetailsBean.getArticleId() + "", "", "", type);
-            }
-            return true;
-        });
+        };
+        edComment.setOnTouchListener(openReview);
+        plContnt.setOnTouchListener(openReview);
 
         plContnt.requestFocus();
 

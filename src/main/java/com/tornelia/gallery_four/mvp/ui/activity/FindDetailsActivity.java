@@ -411,7 +411,7 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
         // Touching the comment field opens NewReviewActivity instead of accepting inline typing,
         // or shows the login dialog when no token is stored. The comment bar takes the post id
         // from the intent, so it works before findDetailsBean has loaded.
-        edComment.setOnTouchListener((v, event) -> {
+        View.OnTouchListener openReview = (v, event) -> {
             // Acts once per tap, when the finger lifts, and keeps the touch: each event of the
             // tap, and the click after it, used to open the review screen again.
             if (event.getAction() != MotionEvent.ACTION_UP) {
@@ -423,18 +423,9 @@ public class FindDetailsActivity extends BaseActivity<FindDetailsPresenter> impl
                 loginDialog = new LoginDialog().showDialog(this);
             }
             return true;
-        });
-        plContnt.setOnTouchListener((v, event) -> {
-            if (event.getAction() != MotionEvent.ACTION_UP) {
-                return true;
-            }
-            if (!TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
-                onSkipNewReviewActivity(discoveryId + "", "", "",2);
-            } else {
-                loginDialog = new LoginDialog().showDialog(this);
-            }
-            return true;
-        });
+        };
+        edComment.setOnTouchListener(openReview);
+        plContnt.setOnTouchListener(openReview);
         plContnt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {

@@ -519,7 +519,7 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
         // on the up event. It consumes the whole touch, so click and focus handling do not open the
         // screen a second time. Without a stored token, it shows the login dialog instead of
         // opening the review screen.
-        edComment.setOnTouchListener((v, event) -> {
+        View.OnTouchListener openReview = (v, event) -> {
             if (event.getAction() != MotionEvent.ACTION_UP) return true;
             if (!TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
                 onSkipNewReviewActivity(pictureId, "", "", 1);
@@ -527,16 +527,9 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
                 loginDialog = new LoginDialog().showDialog(this);
             }
             return true;
-        });
-        plContnt.setOnTouchListener((v, event) -> {
-            if (event.getAction() != MotionEvent.ACTION_UP) return true;
-            if (!TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
-                onSkipNewReviewActivity(pictureId, "", "", 1);
-            } else {
-                loginDialog = new LoginDialog().showDialog(this);
-            }
-            return true;
-        });
+        };
+        edComment.setOnTouchListener(openReview);
+        plContnt.setOnTouchListener(openReview);
         // Getting focus, for example from the keyboard, also opens the review screen or the login
         // dialog, so the comment box is never typed into here.
         plContnt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
