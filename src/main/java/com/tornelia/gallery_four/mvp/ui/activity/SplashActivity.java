@@ -161,13 +161,19 @@ class SplashActivity extends BaseActivity<SplashPresenter> implements SplashCont
                 onDetectNetworkSpeed (urls);
             }
         } else {
-            // When offline, the app moves on only if an earlier run stored an H5 domain.
-            if (TextUtils.isEmpty(SPUtils.getInstance().getString("APP_H5_DOMAIN"))) {
-                showMessage("网络异常,未能获取到Url");
-            } else {
-                launchActivity(intent);
+            moveOnWithoutHosts();
+        }
+    }
 
-            }
+    /**
+     * Offline, or with no host answering a ping, the app moves on only if an earlier run stored an
+     * H5 domain.
+     */
+    private void moveOnWithoutHosts() {
+        if (TextUtils.isEmpty(SPUtils.getInstance().getString("APP_H5_DOMAIN"))) {
+            showMessage("网络异常,未能获取到Url");
+        } else {
+            launchActivity(intent);
         }
     }
 
@@ -392,11 +398,7 @@ class SplashActivity extends BaseActivity<SplashPresenter> implements SplashCont
         // When every ping was left out, the list is empty and nothing further is stored or
         // requested; the screen then moves on as it does when offline.
         if (list.isEmpty ()) {
-            if (TextUtils.isEmpty(SPUtils.getInstance().getString("APP_H5_DOMAIN"))) {
-                showMessage("网络异常,未能获取到Url");
-            } else {
-                launchActivity(intent);
-            }
+            moveOnWithoutHosts();
         } else {
             // Puts back the prefix removed in onDetectNetworkSpeed.
             String url = "https://" + list.get(0).getSpeedUrl();
