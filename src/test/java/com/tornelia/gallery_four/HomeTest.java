@@ -222,7 +222,8 @@ public class HomeTest {
         // 快乐8 has no draw history to look at; 香港彩 has.
         main.findViewById(R.id.ltteryTypeUnSelect7).performClick();
         assertEquals(View.INVISIBLE, main.findViewById(R.id.look_history).getVisibility());
-        idle();
+        // 快乐8's series answer lands before the switch back, so it cannot overwrite 香港彩's.
+        AppRunner.awaitRequests(WAIT);
         main.findViewById(R.id.ltteryTypeUnSelect1).performClick();
         assertEquals(View.VISIBLE, main.findViewById(R.id.look_history).getVisibility());
         idle();
