@@ -1997,9 +1997,9 @@ public class ForumDataDetailsActivity extends AppCompatActivity
 
             @Override
             public void afterTextChanged(Editable s) {
-                String trim = s.toString().trim();
-                if (trim.length() > 0 && parseAmount(trim) >= 0) {
-                    double sum = Integer.parseInt(trim) * 100 * 0.1;
+                int flowers = parseAmount(s.toString().trim());
+                if (flowers >= 0) {
+                    double sum = flowers * 100 * 0.1;
                     tvSumAmount.setText("" + sum / 100);
                 }
             }

@@ -1529,10 +1529,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         // setSelected(true) is what makes a marquee TextView scroll.
         tempString = "";
         noticeList.clear();
-        if (bean.getList() != null) {
-            noticeList.addAll(bean.getList());
-        }
         if (bean.getList() != null && bean.getList().size() > 0) {
+            noticeList.addAll(bean.getList());
             for (int i = 0; i < bean.getList().size(); i++) {
                 if (i == 0) {
                     tempString += bean.getList().get(i).getContent();
