@@ -86,8 +86,8 @@ public class UserHomeItemPageFragment extends BaseFragment<UserHomeItemPagePrese
 
 
     /**
-     * Values are written into the fields and also into an arguments Bundle, so they survive recreation.
-     * userHomePageFragment cannot be kept in the Bundle and is null after recreation.
+     * Values are written into the fields and also into an arguments Bundle, so they survive
+     * recreation. userHomePageFragment cannot be kept in the Bundle and is null after recreation.
      */
     public static UserHomeItemPageFragment newInstance(String userId, int bigType, int lotteryType, UserHomePageFragment userHomePageFragment) {
 

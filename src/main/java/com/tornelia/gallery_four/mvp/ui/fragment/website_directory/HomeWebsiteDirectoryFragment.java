@@ -1,7 +1,7 @@
 package com.tornelia.gallery_four.mvp.ui.fragment.website_directory;
 
-import android.content.Context;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
