@@ -50,6 +50,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -383,10 +384,17 @@ public class ForumDetailTest {
         assertEquals("已被领完", text(detail, R.id.redPackStatus));
         assertEquals("小明", text(detail.findViewById(R.id.llLinQuListView), R.id.nickName));
         click(detail, R.id.llAllRedBagLayout);
-        Activity packet = AppRunner.launch(started(detail, ForumRedPacketDetailActivity.class));
+        Intent open = started(detail, ForumRedPacketDetailActivity.class);
+        Activity packet = AppRunner.launch(open);
         AppRunner.runUntil("the packet", WAIT, () -> packet.findViewById(R.id.tv_no).isShown());
         assertEquals("已领完", text(packet, R.id.tv_red_envelope_status));
         assertEquals(3000, balance("1002", "cents"));
+
+        // Leaving while the packet is on its way: the server holds it until the screen is gone.
+        synchronized (server.store) {
+            Robolectric.buildActivity(ForumRedPacketDetailActivity.class, open).create().destroy();
+        }
+        AppRunner.awaitRequests(WAIT);
     }
 
     @Test

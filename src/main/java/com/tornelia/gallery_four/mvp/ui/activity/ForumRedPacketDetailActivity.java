@@ -100,6 +100,9 @@ public class ForumRedPacketDetailActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(String s) {
                         DialogUtils.cancelDialogForLoading();
+                        if (isDestroyed()) {
+                            return;
+                        }
                         BaseResponse<RedPacketDetailBean> response = new Gson().fromJson(s, new TypeToken<BaseResponse<RedPacketDetailBean>>() {
                         }.getType());
                         if (response.isSuccess() && response.getData() != null) {
