@@ -36,7 +36,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.tornelia.gallery_four.R;
-import com.tornelia.gallery_four.app.AppConstants;
 import com.tornelia.gallery_four.app.BaseResponse;
 import com.tornelia.gallery_four.app.api.ApiConstants;
 import com.tornelia.gallery_four.app.event.CommentEvent;
@@ -648,7 +647,7 @@ public class VideoExplanationFragment extends Fragment implements OnRefreshLoadM
         params.put("pictureTypeId", pictureTypeId + "");
         EasyHttp.post(ApiConstants.APP_DOMAIN + "app/lotteryVideoRecommend/last")
                 .params(params)
-                .headers("lotteryType", AppConstants.lotteryType + "")
+                .headers("lotteryType", getType() + "")
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
