@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -198,6 +199,14 @@ public class VideoExplanationTest {
         page.findViewById(R.id.llShowImageLayout).performClick();
         idle();
         assertFalse(page.findViewById(R.id.llShowImageLayout).isShown());
+
+        // Leaving while the share card is on its way: the server holds it until the page is gone.
+        synchronized (server.store) {
+            FragmentManager.<VideoExplanationFragment>findFragment(page).requestShareInfo();
+            controller.pause().stop().destroy();
+        }
+        controller = null;
+        AppRunner.awaitRequests(WAIT);
     }
 
     @Test

@@ -1301,6 +1301,9 @@ public class VideoExplanationFragment extends Fragment implements OnRefreshLoadM
                     @Override
                     public void onSuccess(String t) {
                         hideLoading();
+                        if (getContext() == null) {
+                            return;
+                        }
                         try {
                             Gson gson = new Gson();
                             BaseResponse<Map<String, String>> response = gson.fromJson(t, new TypeToken<BaseResponse<Map<String, String>>>() {
