@@ -187,6 +187,17 @@ public class WebsiteDirectoryTest {
         assertEquals(12, all.size());
         awaitRows(list, R.id.tvName, all.subList(0, 10));
 
+        // A failed load-more keeps the list, and the next one asks for the same page again.
+        JsonElement sites;
+        synchronized (server.store) {
+            sites = server.store.data.remove("treasureSites");
+        }
+        drag(refresh, -1);
+        awaitIdle(refresh);
+        synchronized (server.store) {
+            server.store.data.add("treasureSites", sites);
+        }
+        assertEquals(all.subList(0, 10), names(list, R.id.tvName));
         drag(refresh, -1);
         awaitRows(list, R.id.tvName, all);
         drag(refresh, 1);
