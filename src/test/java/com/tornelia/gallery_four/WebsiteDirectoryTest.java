@@ -188,15 +188,10 @@ public class WebsiteDirectoryTest {
         awaitRows(list, R.id.tvName, all.subList(0, 10));
 
         // A failed load-more keeps the list, and the next one asks for the same page again.
-        JsonElement sites;
-        synchronized (server.store) {
-            sites = server.store.data.remove("treasureSites");
-        }
-        drag(refresh, -1);
-        awaitIdle(refresh);
-        synchronized (server.store) {
-            server.store.data.add("treasureSites", sites);
-        }
+        withoutSites(() -> {
+            drag(refresh, -1);
+            awaitIdle(refresh);
+        });
         assertEquals(all.subList(0, 10), names(list, R.id.tvName));
         drag(refresh, -1);
         awaitRows(list, R.id.tvName, all);
@@ -239,19 +234,11 @@ public class WebsiteDirectoryTest {
         List<String> firstPage = siteNames(1, 5).subList(0, 12);
         awaitRows(grid, R.id.tvName, firstPage);
 
-        JsonElement sites;
-        synchronized (server.store) {
-            sites = server.store.data.remove("treasureSites");
-        }
-        try {
+        withoutSites(() -> {
             ShadowToast.reset();
             textView(host, "更多").performClick();
             AppRunner.runUntil("the error toast", WAIT, () -> ShadowToast.getTextOfLatestToast() != null);
-        } finally {
-            synchronized (server.store) {
-                server.store.data.add("treasureSites", sites);
-            }
-        }
+        });
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("500"));
         assertEquals(firstPage, names(grid, R.id.tvName));
         assertTrue(textView(host, "更多").isShown());
@@ -355,6 +342,21 @@ public class WebsiteDirectoryTest {
     }
 
     /** Runs until the refresh layout's spinner has stopped: its request has been answered. */
+    /** Runs the step with the sites taken out of the store, so that their requests fail (500). */
+    private void withoutSites(Runnable step) {
+        JsonElement sites;
+        synchronized (server.store) {
+            sites = server.store.data.remove("treasureSites");
+        }
+        try {
+            step.run();
+        } finally {
+            synchronized (server.store) {
+                server.store.data.add("treasureSites", sites);
+            }
+        }
+    }
+
     private static void awaitIdle(View refreshLayout) {
         AppRunner.runUntil("the request to end", WAIT, () -> ((SmartRefreshLayout) refreshLayout).getState() == RefreshState.None);
     }
