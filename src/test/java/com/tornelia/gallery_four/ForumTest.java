@@ -568,6 +568,9 @@ public class ForumTest {
     }
 
     private static void refresh(Activity activity) {
+        // A load-more that the last scroll to the list's end started keeps the pull from
+        // starting a refresh until it answers.
+        AppRunner.runUntil("the finished load-more", WAIT, () -> state(activity) == RefreshState.None);
         scrollLists(refreshLayout(activity), -100_000);
         AppRunner.drag(refreshLayout(activity), 1);
     }
