@@ -341,7 +341,6 @@ public class WebsiteDirectoryTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Runs until the refresh layout's spinner has stopped: its request has been answered. */
     /** Runs the step with the sites taken out of the store, so that their requests fail (500). */
     private void withoutSites(Runnable step) {
         JsonElement sites;
@@ -357,6 +356,7 @@ public class WebsiteDirectoryTest {
         }
     }
 
+    /** Runs until the refresh layout's spinner has stopped: its request has been answered. */
     private static void awaitIdle(View refreshLayout) {
         AppRunner.runUntil("the request to end", WAIT, () -> ((SmartRefreshLayout) refreshLayout).getState() == RefreshState.None);
     }
